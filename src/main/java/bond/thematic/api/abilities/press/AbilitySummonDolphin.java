@@ -1,0 +1,14 @@
+package bond.thematic.api.abilities.press;
+
+import net.minecraft.class_1299;
+
+public class AbilitySummonDolphin extends AbilitySummonWolf {
+    public AbilitySummonDolphin(String id, AbilityType type) {
+        super(id, type);
+    }
+
+    @Override
+    protected class_1299<?> entityType() {
+        return class_1299.field_6087;
+    }
+}

@@ -1,0 +1,27 @@
+package bond.thematic.api.abilities.press;
+
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+
+public class AbilitySummonWolf extends ThematicAbility {
+    public AbilitySummonWolf(String id, AbilityType type) {
+        super(id, type);
+    }
+
+    protected class_1299<?> entityType() {
+        return class_1299.field_6055;
+    }
+
+    @Override
+    public void press(class_1657 player, class_1799 armorStack) {
+        if (getCooldown(player) > 0) return;
+        class_1297 entity = entityType().method_5883(player.method_37908());
+        if (entity == null) return;
+        entity.method_33574(player.method_19538());
+        player.method_37908().method_8649(entity);
+        setCooldown(player, cooldown(player));
+    }
+}

@@ -1,0 +1,7 @@
+package bond.thematic.api.abilities.press.attack;
+
+public class AbilityArrowBlitz extends AbilityArrowStrike {
+    public AbilityArrowBlitz(String id, AbilityType type) {
+        super(id, type);
+    }
+}

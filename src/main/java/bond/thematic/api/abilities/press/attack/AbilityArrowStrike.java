@@ -1,0 +1,21 @@
+package bond.thematic.api.abilities.press.attack;
+
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import net.minecraft.class_1657;
+import net.minecraft.class_1667;
+import net.minecraft.class_1799;
+
+public class AbilityArrowStrike extends ThematicAbility {
+    public AbilityArrowStrike(String id, AbilityType type) {
+        super(id, type);
+    }
+
+    @Override
+    public void press(class_1657 player, class_1799 armorStack) {
+        if (getCooldown(player) > 0) return;
+        class_1667 arrow = new class_1667(player.method_37908(), player);
+        arrow.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 3.0F, 1.0F);
+        player.method_37908().method_8649(arrow);
+        setCooldown(player, cooldown(player));
+    }
+}

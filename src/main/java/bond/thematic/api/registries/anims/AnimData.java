@@ -1,0 +1,4 @@
+package bond.thematic.api.registries.anims;
+
+public record AnimData(float posX, float posY, float posZ, float yaw, float pitch, boolean isActive) {
+}

@@ -1,0 +1,6 @@
+package bond.thematic.api.registries.armors.armor;
+
+import net.minecraft.class_1741;
+
+public class ThematicArmorMaterial implements class_1741 {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Cardinal Components' RespawnCopyStrategy (whether a player's component survives respawn; copies go through NBT), as the brief fixes it.
+package dev.onyxstudios.cca.api.v3.entity;
+
+import dev.onyxstudios.cca.api.v3.component.Component;
+import net.minecraft.class_2487;
+
+@FunctionalInterface
+public interface RespawnCopyStrategy<C extends Component> {
+    RespawnCopyStrategy<Component> ALWAYS_COPY = (from, to, lossless, keepInventory, sameCharacter) -> copy(from, to);
+    RespawnCopyStrategy<Component> NEVER_COPY = (from, to, lossless, keepInventory, sameCharacter) -> { };
+    RespawnCopyStrategy<Component> INVENTORY = (from, to, lossless, keepInventory, sameCharacter) -> {
+        if (lossless || keepInventory) {
+            copy(from, to);
+        }
+    };
+    RespawnCopyStrategy<Component> LOSSLESS_ONLY = (from, to, lossless, keepInventory, sameCharacter) -> {
+        if (lossless) {
+            copy(from, to);
+        }
+    };
+
+    void copyForRespawn(C from, C to, boolean lossless, boolean keepInventory, boolean sameCharacter);
+
+    static void copy(Component from, Component to) {
+        class_2487 tag = new class_2487();
+        from.writeToNbt(tag);
+        to.readFromNbt(tag);
+    }
+}

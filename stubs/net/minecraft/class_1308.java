@@ -1,0 +1,18 @@
+// Stand-in for the host game's MobEntity (intermediary class_1308), written from this project's calls.
+package net.minecraft;
+
+public abstract class class_1308 extends class_1309 {
+    private class_1309 target;
+
+    protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public class_1309 method_5968() {
+        return target;
+    }
+
+    public void method_5980(class_1309 target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the host game's MinecraftClient (intermediary class_310), written from this project's calls.
+package net.minecraft;
+
+public class class_310 {
+    private static class_310 instance;
+    public class_746 field_1724;
+    public class_638 field_1687;
+    public final class_702 field_1713 = new class_702();
+    public class_437 field_1755;
+    public final class_327 field_1772 = new class_327();
+    private final class_4599 bufferBuilders = new class_4599();
+    private float tickDelta;
+
+    public static synchronized class_310 method_1551() {
+        if (instance == null) instance = new class_310();
+        return instance;
+    }
+
+    public class_4599 method_22940() {
+        return bufferBuilders;
+    }
+
+    public boolean method_27022(class_1297 entity) {
+        return false;
+    }
+
+    public float method_1488() {
+        return tickDelta;
+    }
+
+    public void method_18099() {
+        field_1687 = null;
+        field_1724 = null;
+        field_1755 = null;
+    }
+
+    public void method_1507(class_437 screen) {
+        field_1755 = screen;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host game's LootTable (intermediary class_52), written from this project's calls.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_52 {
+    public static class class_53 {
+        private final List<class_55.class_56> pools = new ArrayList<>();
+
+        public class_53 method_336(class_55.class_56 pool) {
+            pools.add(pool);
+            return this;
+        }
+
+        @Override
+        public String toString() {
+            return "table" + pools;
+        }
+    }
+}

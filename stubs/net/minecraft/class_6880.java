@@ -1,0 +1,20 @@
+// Stand-in for the host game's RegistryEntry (intermediary class_6880), written from this project's calls.
+package net.minecraft;
+
+import java.util.Set;
+
+public interface class_6880<T> {
+    T comp_349();
+
+    boolean method_40220(class_6862<T> tag);
+
+    static <T> class_6880<T> method_40223(T value) {
+        return new class_6880.class_6881<>(value, Set.of());
+    }
+
+    record class_6881<T>(T comp_349, Set<class_6862<T>> tags) implements class_6880<T> {
+        public boolean method_40220(class_6862<T> tag) {
+            return tags.contains(tag);
+        }
+    }
+}
