@@ -18,7 +18,7 @@ public abstract class class_1297 {
     private double x, y, z;
     private float yaw, pitch;
     private class_243 velocity = new class_243(0, 0, 0);
-    private boolean onGround, noGravity, removed, inPowderSnow;
+    private boolean onGround, noGravity, removed;
     private int flags;
     private int fireTicks;
     private class_1297 vehicle;
@@ -29,6 +29,7 @@ public abstract class class_1297 {
     public boolean field_6007;
     public boolean field_6037;
     public float field_6017;
+    public boolean field_27857;
     protected final class_5819 field_5974 = class_5819.method_43047();
 
     public class_1297(class_1299<?> type, class_1937 world) {
@@ -82,7 +83,7 @@ public abstract class class_1297 {
         field_6012++;
         field_5982 = yaw;
         field_6004 = pitch;
-        this.inPowderSnow = false;
+        this.field_27857 = false;
         if (fireTicks > 0) {
             fireTicks--;
             if (fireTicks % 20 == 0 && world != null) this.method_5643(this.method_48923().method_48817(), 1.0F);
@@ -150,6 +151,10 @@ public abstract class class_1297 {
 
     public int method_5628() {
         return id;
+    }
+
+    public void method_5826(UUID uuid) {
+        this.uuid = uuid;
     }
 
     public UUID method_5667() {
@@ -314,8 +319,8 @@ public abstract class class_1297 {
         this.noGravity = noGravity;
     }
 
-    public void method_32317(boolean inPowderSnow) {
-        this.inPowderSnow = inPowderSnow;
+    public void method_32319(boolean inPowderSnow) {
+        this.field_27857 = inPowderSnow;
     }
 
     public boolean method_49108() {

@@ -1,6 +1,8 @@
 // Stand-in for the host game's LivingEntity (intermediary class_1309), written from this project's calls.
 package net.minecraft;
 
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
@@ -15,6 +17,8 @@ public abstract class class_1309 extends class_1297 {
     private float health;
     private class_1268 activeHand = class_1268.field_5808;
     private class_2338 lastBlockPos;
+    public boolean field_6252;
+    public class_1268 field_6266;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -92,7 +96,10 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_5643(class_1282 source, float amount) {
         if (this.method_5679(source) || this.method_29504()) return false;
         this.method_6033(this.method_6032() - amount);
-        if (this.method_29504()) this.method_6078(source);
+        if (this.method_29504()) {
+            if (!this.method_37908().field_9236 && !ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) this.method_6033(1.0F);
+            else this.method_6078(source);
+        }
         return true;
     }
 
@@ -202,6 +209,19 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1799 method_6079() {
         return this.method_6118(class_1304.field_6171);
+    }
+
+    public class_1799 method_5998(class_1268 hand) {
+        return hand == class_1268.field_5808 ? this.method_6047() : this.method_6079();
+    }
+
+    public void method_6104(class_1268 hand) {
+        this.method_23667(hand, false);
+    }
+
+    public void method_23667(class_1268 hand, boolean fromServerPlayer) {
+        this.field_6252 = true;
+        this.field_6266 = hand;
     }
 
     public class_1268 method_6058() {

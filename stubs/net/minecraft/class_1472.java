@@ -15,4 +15,10 @@ public class class_1472 extends class_1308 {
     public void method_6635(boolean sheared) {
         this.sheared = sheared;
     }
+
+    public class_1269 method_5992(class_1657 player, class_1268 hand) {
+        if (!player.method_5998(hand).method_31574(class_1802.field_8868) || sheared) return class_1269.field_5811;
+        this.method_6635(true);
+        return class_1269.field_5812;
+    }
 }

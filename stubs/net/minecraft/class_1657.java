@@ -13,6 +13,7 @@ public abstract class class_1657 extends class_1309 implements PlayerStatsInject
     protected class_1657(class_1937 world, String name) {
         super(class_1299.field_6097, world);
         this.name = name;
+        this.method_5826(java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     @Override

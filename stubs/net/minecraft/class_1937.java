@@ -1,6 +1,9 @@
 // Stand-in for the host game's World (intermediary class_1937), written from this project's calls.
 package net.minecraft;
 
+import dev.onyxstudios.cca.api.v3.component.ComponentRegistry;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,6 +75,7 @@ public abstract class class_1937 implements class_1920 {
         time++;
         for (class_1297 entity : new ArrayList<>(entities)) {
             if (!entity.method_31481()) entity.method_5773();
+            if (!field_9236 && !entity.method_31481()) ComponentRegistry.serverTick(entity);
         }
         entities.removeIf(class_1297::method_31481);
     }
@@ -79,7 +83,9 @@ public abstract class class_1937 implements class_1920 {
     public boolean method_8649(class_1297 entity) {
         if (entity == null || entities.contains(entity)) return false;
         if (entity.method_37908() != this) entity.method_51502(this);
-        return entities.add(entity);
+        entities.add(entity);
+        if (this instanceof class_3218 serverWorld) ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, serverWorld);
+        return true;
     }
 
     public class_1297 method_8469(int id) {

@@ -9,10 +9,19 @@ public class class_332 implements DrawContextInject {
     private final class_4587 matrices = new class_4587();
     private final float[] shaderColor = {1.0F, 1.0F, 1.0F, 1.0F};
     private int drawCalls;
+    private final java.util.List<String> texts = new java.util.ArrayList<>();
 
     public class_332(class_310 client, class_4597 vertexConsumers) {
         this.client = client;
         this.vertexConsumers = vertexConsumers;
+    }
+
+    public int method_51421() {
+        return 427;
+    }
+
+    public int method_51443() {
+        return 240;
     }
 
     public class_4587 method_51448() {
@@ -21,6 +30,7 @@ public class class_332 implements DrawContextInject {
 
     public int method_27535(class_327 textRenderer, class_2561 text, int x, int y, int color) {
         drawCalls++;
+        texts.add(text.getString());
         return x + textRenderer.method_1727(text.getString()) + 1;
     }
 
@@ -33,6 +43,10 @@ public class class_332 implements DrawContextInject {
 
     public void method_25291(class_2960 texture, int x, int y, int z, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         drawCalls++;
+    }
+
+    public java.util.List<String> getTexts() {
+        return texts;
     }
 
     public int getDrawCalls() {

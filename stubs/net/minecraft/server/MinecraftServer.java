@@ -1,8 +1,16 @@
 // Stand-in for the host game's MinecraftServer (same name in intermediary), written from this project's calls.
 package net.minecraft.server;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_269;
+import net.minecraft.class_3264;
+import net.minecraft.class_3300;
 import net.minecraft.class_3218;
+
+import java.util.Collection;
+import java.util.concurrent.CompletableFuture;
 
 public class MinecraftServer {
     private final class_269 scoreboard = new class_269();
@@ -29,5 +37,13 @@ public class MinecraftServer {
     public void method_3748(java.util.function.BooleanSupplier shouldKeepTicking) {
         ticks++;
         this.method_30002().method_18765(shouldKeepTicking);
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+    }
+
+    public CompletableFuture<Void> method_29439(Collection<String> dataPacks) {
+        class_3300 manager = new class_3300.Classpath(class_3264.field_14190, MinecraftServer.class.getClassLoader());
+        ResourceManagerHelper.Impl.reload(class_3264.field_14190, manager);
+        ServerLifecycleEvents.END_DATA_PACK_RELOAD.invoker().endDataPackReload(this, manager, true);
+        return CompletableFuture.completedFuture(null);
     }
 }

@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -50,6 +51,9 @@ public class ArmorRegistry {
 
     public static final Predicate<class_2960> JSON_PREDICATE = (id) -> id.method_12832().endsWith(".json");
     public static final class_1741 THEMATIC_ARMOR_MATERIAL = new ThematicArmorMaterial();
+    /** The data each armor and alt was last loaded with, by id, as the server sends it to clients. */
+    public static final Map<String, ArmorCodec> ARMOR_DATA = new LinkedHashMap<>();
+    public static final Map<String, ArmorCodec> ALT_DATA = new LinkedHashMap<>();
     private static final ArrayList<ThematicArmor> ARMORS = new ArrayList<>();
     private static final ArrayList<ThematicArmorAlt> ALTS = new ArrayList<>();
 
@@ -121,6 +125,7 @@ public class ArmorRegistry {
 
 
     public static void loadArmorCodec(ArmorCodec armor, ThematicArmor thematicArmor, boolean isAlt) {
+        if (isAlt) ALT_DATA.put(((ThematicArmorAlt) thematicArmor).getAltID(), armor); else ARMOR_DATA.put(thematicArmor.getArmorId(), armor);
 
         // Called before any add, so each reload starts from a reset armor rather than building on
         // the previous load.
