@@ -8,7 +8,7 @@ import net.minecraft.class_1799;
 
 public class AbilityReload extends ThematicAbility {
     public AbilityReload(String id) {
-        super(id, AbilityType.PRESS);
+        super(id);
     }
 
     @Override

@@ -4,6 +4,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 public class AbilityAnimalWhisperer extends ThematicAbility {
     public AbilityAnimalWhisperer() {
-        super("animal_whisperer", AbilityType.PASSIVE);
+        super("animal_whisperer");
     }
 }

@@ -4,6 +4,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 public class AbilityCloseQuarters extends ThematicAbility {
     public AbilityCloseQuarters(String id) {
-        super(id, AbilityType.PASSIVE);
+        super(id);
     }
 }

@@ -4,6 +4,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 public class AbilityCreeperRepellent extends ThematicAbility {
     public AbilityCreeperRepellent(String id) {
-        super(id, AbilityType.PASSIVE);
+        super(id);
     }
 }

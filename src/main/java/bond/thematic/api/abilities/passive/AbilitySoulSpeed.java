@@ -4,6 +4,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 public class AbilitySoulSpeed extends ThematicAbility {
     public AbilitySoulSpeed(String id) {
-        super(id, AbilityType.PASSIVE);
+        super(id);
     }
 }

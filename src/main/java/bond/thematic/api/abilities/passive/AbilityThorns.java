@@ -6,7 +6,7 @@ import net.minecraft.class_1309;
 
 public class AbilityThorns extends ThematicAbility {
     public AbilityThorns(String id) {
-        super(id, AbilityType.PASSIVE);
+        super(id);
     }
 
     @Override

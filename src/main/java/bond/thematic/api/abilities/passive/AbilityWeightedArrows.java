@@ -4,6 +4,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 public class AbilityWeightedArrows extends ThematicAbility {
     public AbilityWeightedArrows(String id) {
-        super(id, AbilityType.PASSIVE);
+        super(id);
     }
 }

@@ -4,6 +4,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 public class AbilityWolfHealer extends ThematicAbility {
     public AbilityWolfHealer() {
-        super("wolf_healer", AbilityType.PASSIVE);
+        super("wolf_healer");
     }
 }

@@ -4,6 +4,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
 public class XSwing extends ThematicAbility {
     public XSwing(String id) {
-        super(id, AbilityType.PASSIVE);
+        super(id);
     }
 }

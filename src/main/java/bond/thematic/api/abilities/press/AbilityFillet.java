@@ -4,6 +4,6 @@ import bond.thematic.api.abilities.passive.status.AbilityPunch;
 
 public class AbilityFillet extends AbilityPunch {
     public AbilityFillet(String id) {
-        super(id, AbilityType.PRESS);
+        super(id, AbilityType.TOGGLE);
     }
 }

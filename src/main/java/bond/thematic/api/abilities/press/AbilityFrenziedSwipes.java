@@ -4,6 +4,6 @@ import bond.thematic.api.abilities.passive.status.AbilityPunch;
 
 public class AbilityFrenziedSwipes extends AbilityPunch {
     public AbilityFrenziedSwipes(String id) {
-        super(id, AbilityType.PRESS);
+        super(id, AbilityType.TOGGLE);
     }
 }

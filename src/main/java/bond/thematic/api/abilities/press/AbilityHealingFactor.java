@@ -6,7 +6,7 @@ import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
 public class AbilityHealingFactor extends ThematicAbility implements PressStatusEffect {
     public AbilityHealingFactor(String id) {
-        super(id, AbilityType.PRESS);
+        super(id);
         statusEffects.add(ThematicStatusEffects.field_5924);
     }
 }

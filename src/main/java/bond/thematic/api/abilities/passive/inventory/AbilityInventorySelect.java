@@ -9,7 +9,7 @@ public class AbilityInventorySelect extends ThematicAbility {
     private final int size;
 
     public AbilityInventorySelect(String id, String inventoryId, int size, boolean flag) {
-        super(id, AbilityType.PRESS);
+        super(id);
         this.inventoryId = inventoryId;
         this.size = size;
     }

@@ -9,7 +9,7 @@ public class AbilityInventoryUse extends ThematicAbility {
     private final String inventoryId;
 
     public AbilityInventoryUse(String id, String inventoryId) {
-        super(id, AbilityType.PRESS);
+        super(id);
         this.inventoryId = inventoryId;
     }
 
