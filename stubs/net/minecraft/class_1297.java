@@ -90,8 +90,19 @@ public abstract class class_1297 {
         }
     }
 
+    public boolean field_5976;
+
     public void method_5784(class_1313 type, class_243 movement) {
         double nx = x + movement.field_1352, ny = y + movement.field_1351, nz = z + movement.field_1350;
+        field_5976 = false;
+        if (world != null && (movement.field_1352 != 0 || movement.field_1350 != 0)) {
+            class_2338 ahead = class_2338.method_49637(nx, y, nz);
+            if (world.method_8320(ahead).method_26212(world, ahead)) {
+                nx = x;
+                nz = z;
+                field_5976 = true;
+            }
+        }
         boolean ground = false;
         class_2680 landed = null;
         class_2338 landedPos = null;

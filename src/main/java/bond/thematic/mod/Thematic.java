@@ -7,6 +7,8 @@ import bond.thematic.api.registries.armors.ability.AbilityRegistry;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.armors.stat.Stat;
+import bond.thematic.api.registries.armors.stat.StatRegistry;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.block.BlockRegistry;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
@@ -36,6 +38,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1304;
+import net.minecraft.class_1324;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2378;
@@ -94,6 +97,10 @@ public class Thematic implements ModInitializer {
             ThematicArmor now = ThematicHelper.getArmor(stack);
             if (old != null) old.getAbilities().forEach(ability -> ability.unequipEvent(player, class_1304.field_6174, previous, stack));
             if (now != null) now.getAbilities().forEach(ability -> ability.equipEvent(player, class_1304.field_6174, previous, stack));
+            for (Stat stat : StatRegistry.getStats().values()) {
+                class_1324 instance = player.method_6127().method_26842(stat.value().getEntityAttribute());
+                if (instance != null) instance.method_6200(stat.getUUID());
+            }
             ThematicHelper.applyStatModifiers(player);
         }
         ThematicArmor armor = ThematicHelper.getArmor(stack);

@@ -3,8 +3,8 @@ package bond.thematic.api.abilities.equip;
 import bond.thematic.api.network.packet.S2CRequestReload;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.mod.Thematic;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 
 public class AbilityReload extends ThematicAbility {
     public AbilityReload(String id) {
@@ -12,9 +12,8 @@ public class AbilityReload extends ThematicAbility {
     }
 
     @Override
-    public void press(class_1657 player, class_1799 armorStack) {
-        if (getCooldown(player) > 0) return;
-        Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CRequestReload());
-        setCooldown(player, cooldown(player));
+    public void toggleOnEvent(class_1309 livingEntity) {
+        super.toggleOnEvent(livingEntity);
+        if (livingEntity instanceof class_1657 player) Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CRequestReload());
     }
 }

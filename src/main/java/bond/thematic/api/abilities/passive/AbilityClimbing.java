@@ -14,6 +14,6 @@ public class AbilityClimbing extends ThematicAbility {
     @Override
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
         super.tick(player, armorStack, tickCooldown);
-        if (!player.method_37908().field_9236) Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CClimbing(player.method_5667()));
+        if (!player.method_37908().field_9236 && player.field_5976) Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CClimbing(player.method_5667()));
     }
 }

@@ -12,7 +12,7 @@ public class AbilityThorns extends ThematicAbility {
     @Override
     public void serverEvents() {
         PlayerDamageCallback.EVENT.register((armor, stack, player, source, damage) -> {
-            if (damage >= 1 && hasAbility(player, getId()) && source.method_5529() instanceof class_1309 attacker && attacker != player)
+            if (damage >= 1 && isActive(player, getId()) && source.method_5529() instanceof class_1309 attacker && attacker != player)
                 attacker.method_5643(player.method_48923().method_48802(player), damage * 0.3F);
         });
     }

@@ -1,8 +1,7 @@
 package bond.thematic.api.abilities.passive.inventory;
 
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
+import net.minecraft.class_1309;
 
 public class AbilityInventorySelect extends ThematicAbility {
     private final String inventoryId;
@@ -15,7 +14,8 @@ public class AbilityInventorySelect extends ThematicAbility {
     }
 
     @Override
-    public void press(class_1657 player, class_1799 armorStack) {
-        storeInteger(player, inventoryId + "Selected", (getInteger(player, inventoryId + "Selected") + 1) % size);
+    public void toggleOnEvent(class_1309 livingEntity) {
+        super.toggleOnEvent(livingEntity);
+        storeInteger(livingEntity, inventoryId + "Selected", (getInteger(livingEntity, inventoryId + "Selected") + 1) % size);
     }
 }

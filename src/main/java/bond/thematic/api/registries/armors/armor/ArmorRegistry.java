@@ -125,7 +125,6 @@ public class ArmorRegistry {
 
 
     public static void loadArmorCodec(ArmorCodec armor, ThematicArmor thematicArmor, boolean isAlt) {
-        if (isAlt) ALT_DATA.put(((ThematicArmorAlt) thematicArmor).getAltID(), armor); else ARMOR_DATA.put(thematicArmor.getArmorId(), armor);
 
         // Called before any add, so each reload starts from a reset armor rather than building on
         // the previous load.
@@ -160,6 +159,7 @@ public class ArmorRegistry {
         thematicArmor.setGuns(new ArrayList<>(armor.guns()));
         thematicArmor.setWip(armor.isWip());
         thematicArmor.setAttributes(armor.attributes());
+        if (isAlt) ALT_DATA.put(((ThematicArmorAlt) thematicArmor).getAltID(), armor); else ARMOR_DATA.put(thematicArmor.getArmorId(), armor);
     }
 
     /**

@@ -521,11 +521,12 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 	}
 	/**
 	 * Abilities are cleared here, including the martial_arts ability the constructor adds, and it
-	 * is not re-added. Alts, fighting types, cape, glider, trail and guns are kept.
+	 * is not re-added. Alts, cape, glider, trail and guns are kept.
 	 */
 	public void reset() {
 		this.armorNBT = null;
 		this.abilities.clear();
+		this.fightingTypes.clear();
 		this.stats.clear();
 		this.maxStats.clear();
 		this.attributes.clear();

@@ -1,0 +1,141 @@
+package bond.thematic.mod;
+
+import bond.thematic.TestWorld;
+import bond.thematic.api.callbacks.RenderInGameHudCallback;
+import bond.thematic.api.network.packet.S2CPlayerAttribute;
+import bond.thematic.api.registries.armors.Collection;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.keybind.ThematicKeybinds;
+import bond.thematic.api.registries.particle.CircleParticle;
+import bond.thematic.api.registries.particle.ThematicParticleTypes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1294;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2394;
+import net.minecraft.class_2400;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_332;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ThematicStartClientTest {
+    private static ThematicArmor keySuit;
+    private final TestWorld test = new TestWorld();
+    private final class_310 client = class_310.method_1551();
+
+    ThematicStartClientTest() {
+        synchronized (ThematicStartClientTest.class) {
+            if (ThematicKeybinds.getKeybind("key.thematic.ability_1").getKeyBinding() == null) new ThematicClient().onInitializeClient();
+            if (keySuit == null) {
+                keySuit = ArmorRegistry.registerArmor(new ThematicArmor(new Collection("test"), "t5_keys"));
+                keySuit.addAbility("glow", "key.thematic.ability_1");
+                keySuit.addAbility("bracelet_reflect", "key.thematic.ability_2");
+                keySuit.addAbility("effect", "key.thematic.ability_3");
+            }
+        }
+    }
+
+    @Test
+    void clientEntryPointRegistersKeysFactoriesAndHandlers() {
+        assertTrue(KeyBindingHelper.getRegistered().contains(ThematicKeybinds.getKeybind("key.thematic.ultimate").getKeyBinding()));
+        assertNull(ThematicKeybinds.getKeybind("key.thematic.passive").getKeyBinding());
+        class_3222 player = suited("t5_viewer", keySuit);
+        for (class_2400 type : List.of(ThematicParticleTypes.RED_LASER, ThematicParticleTypes.SHOCK_PARTICLE, ThematicParticleTypes.SHOCK_PARTICLE_2,
+                ThematicParticleTypes.SMOKE_PARTICLE, ThematicParticleTypes.FREEZE_PARTICLE, ThematicParticleTypes.GREEN_GAS,
+                ThematicParticleTypes.PURPLE_GAS, ThematicParticleTypes.CRY)) {
+            assertNotNull(client.field_1713.method_3056(type, 0, 64, 0, 0, 0, 0), type.toString());
+        }
+        class_1799 stack = new class_1799(class_1802.field_8162);
+        class_2487 nbt = new class_2487();
+        nbt.method_10569("Marked", 7);
+        Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CPlayerAttribute(stack, nbt));
+        assertEquals(7, stack.method_7969().method_10550("Marked"));
+    }
+
+    @Test
+    void keysReachServerToToggleHoldAndPress() {
+        class_3222 player = suited("t5_presser", keySuit);
+        key("key.thematic.ability_1");
+        assertTrue(ThematicAbility.isActive(player, "glow"));
+        assertTrue(ThematicAbility.isActive(client.field_1724, "glow"));
+        assertTrue(player.method_6059(class_1294.field_5912));
+        key("key.thematic.ability_1");
+        assertFalse(ThematicAbility.isActive(player, "glow"));
+
+        setKey("key.thematic.ability_2", true);
+        assertTrue(ThematicAbility.isHeldDown(player, "bracelet_reflect"));
+        setKey("key.thematic.ability_2", false);
+        assertFalse(ThematicAbility.isHeldDown(player, "bracelet_reflect"));
+
+        key("key.thematic.ability_3");
+        assertTrue(ThematicAbility.isActive(player, "effect"));
+    }
+
+    @Test
+    void hudListsSuitAbilitiesAndFiresCallback() {
+        suited("t5_hud", keySuit);
+        List<ThematicArmor> drawn = new ArrayList<>();
+        RenderInGameHudCallback.EVENT.register((graphics, armor, stack, player, matrices, delta, width, height, items, text) -> drawn.add(armor));
+        class_332 context = new class_332(client, client.method_22940().method_23000());
+        client.field_1705.method_1753(context, 0.0F);
+        assertEquals(List.of(keySuit), drawn);
+        assertEquals(3, context.getTexts().stream().filter(line -> line.contains(" - ")).count(), context.getTexts().toString());
+    }
+
+    @Test
+    void particleSystemSpawnsItsParticles() {
+        List<class_243> spawned = new ArrayList<>();
+        List<class_2394> types = new ArrayList<>();
+        client.field_1687 = new class_638() {
+            @Override
+            public void method_8406(class_2394 parameters, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+                types.add(parameters);
+                spawned.add(new class_243(x, y, z));
+            }
+        };
+        class_243 center = new class_243(5, 70, 5);
+        ThematicParticleTypes.CIRCLE_PARTICLE_SYSTEM.spawn(test.world, center, new CircleParticle(0.1F, 2.0F, 6, ThematicParticleTypes.CRY));
+        assertEquals(6, spawned.size());
+        for (class_243 pos : spawned) {
+            assertEquals(69.0, pos.field_1351, 1e-6);
+            assertTrue(Math.hypot(pos.field_1352 - 5, pos.field_1350 - 5) <= 2.0);
+        }
+        assertTrue(types.stream().allMatch(type -> type == ThematicParticleTypes.CRY));
+    }
+
+    private class_3222 suited(String name, ThematicArmor suit) {
+        class_3222 player = test.player(name);
+        ServerPlayNetworking.loopbackPlayer = player;
+        class_746 clientPlayer = TestWorld.clientPlayer(name);
+        client.field_1687.method_8649(clientPlayer);
+        TestWorld.wear(player, suit);
+        TestWorld.wear(clientPlayer, suit);
+        return player;
+    }
+
+    private void key(String id) {
+        setKey(id, true);
+        setKey(id, false);
+    }
+
+    private void setKey(String id, boolean down) {
+        ThematicKeybinds.getKeybind(id).getKeyBinding().method_23481(down);
+        client.method_1574();
+        test.server.method_3748(() -> true);
+    }
+}
