@@ -12,7 +12,7 @@ import net.minecraft.class_2520;
  * A key to NBT store kept apart from the ability data, saved with the entity.
  */
 public class PersistentDataComponent implements Component {
-    private final Map<String, class_2520> data = new ConcurrentHashMap<>();
+    protected final Map<String, class_2520> data = new ConcurrentHashMap<>();
 
     public class_2520 get(String key) {
         return data.get(key);
