@@ -95,6 +95,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (this.method_5679(source) || this.method_29504()) return false;
+        if (!this.method_37908().field_9236 && !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
         this.method_6033(this.method_6032() - amount);
         if (this.method_29504()) {
             if (!this.method_37908().field_9236 && !ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) this.method_6033(1.0F);
