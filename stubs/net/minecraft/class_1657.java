@@ -23,6 +23,11 @@ public abstract class class_1657 extends class_1309 implements PlayerStatsInject
         inventory.method_7381();
     }
 
+    /** Only a server player opens a screen handler. */
+    public java.util.OptionalInt method_17355(class_3908 factory) {
+        return java.util.OptionalInt.empty();
+    }
+
     @Override
     public String method_5820() {
         return name;

@@ -5,6 +5,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
     public final MinecraftServer field_13995;
+    private int syncId;
 
     public class_3222(MinecraftServer server, class_3218 world, String name) {
         super(world, name);
@@ -13,6 +14,17 @@ public class class_3222 extends class_1657 {
 
     public class_3218 method_51469() {
         return (class_3218) this.method_37908();
+    }
+
+    /** Opens the factory's screen handler as the player's current one, with the next sync id (1 to 100). */
+    @Override
+    public java.util.OptionalInt method_17355(class_3908 factory) {
+        if (factory == null) return java.util.OptionalInt.empty();
+        syncId = syncId % 100 + 1;
+        class_1703 handler = factory.createMenu(syncId, this.method_31548(), this);
+        if (handler == null) return java.util.OptionalInt.empty();
+        this.field_7512 = handler;
+        return java.util.OptionalInt.of(syncId);
     }
 
     @Override
