@@ -49,8 +49,7 @@ public abstract class class_1309 extends class_1297 {
     }
 
     protected boolean method_27303() {
-        class_2960 id = class_7923.field_41175.method_10221(this.method_43261().method_26204());
-        return id != null && id.method_12832().startsWith("soul_");
+        return this.method_43261().method_26164(class_3481.field_23063);
     }
 
     private void method_6053() {
@@ -95,6 +94,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (this.method_5679(source) || this.method_29504()) return false;
+        if (source.method_48789(class_8103.field_42246) && this.method_6059(class_1294.field_5918)) return false;
         if (!this.method_37908().field_9236 && !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
         this.method_6033(this.method_6032() - amount);
         if (this.method_29504()) {

@@ -21,6 +21,10 @@ public class class_2680 {
         return this.block == block;
     }
 
+    public boolean method_26164(class_6862<class_2248> tag) {
+        return class_3481.BLOCKS.getOrDefault(tag, java.util.Set.of()).contains(block);
+    }
+
     public boolean method_26215() {
         return block == class_2246.field_10124;
     }

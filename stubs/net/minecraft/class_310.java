@@ -48,6 +48,7 @@ public class class_310 {
 
     public void method_1574() {
         if (field_1687 != null) field_1687.method_18116();
+        field_1713.method_3057();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 }

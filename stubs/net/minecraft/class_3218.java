@@ -9,6 +9,8 @@ import java.util.function.BooleanSupplier;
 
 public class class_3218 extends class_1937 {
     private final MinecraftServer server;
+    public class_2338 spawnPos = new class_2338(0, 64, 0);
+    public double borderSize = 5.9999968E7;
 
     public class_3218(MinecraftServer server) {
         super(false);

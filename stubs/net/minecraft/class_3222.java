@@ -27,6 +27,18 @@ public class class_3222 extends class_1657 {
         return java.util.OptionalInt.of(syncId);
     }
 
+    /** Refused near the world spawn for a non-operator while the server has operators, and outside the world border. */
+    @Override
+    public boolean method_36971(class_1937 world, class_2338 pos) {
+        class_3218 level = (class_3218) world;
+        int x = pos.method_10263(), z = pos.method_10260();
+        int fromSpawn = Math.max(Math.abs(x - level.spawnPos.method_10263()), Math.abs(z - level.spawnPos.method_10260()));
+        boolean spawnProtected = field_13995.spawnProtection > 0 && fromSpawn <= field_13995.spawnProtection
+                && !field_13995.operators.isEmpty() && !field_13995.operators.contains(method_5667());
+        double half = level.borderSize / 2;
+        return !spawnProtected && x + 1 > -half && x < half && z + 1 > -half && z < half;
+    }
+
     @Override
     public MinecraftServer method_5682() {
         return field_13995;

@@ -13,6 +13,16 @@ public class class_702 {
     private final Map<class_2396<?>, class_707<?>> factories = new HashMap<>();
     private final List<class_703> particles = new ArrayList<>();
 
+    public class_702() {
+        for (class_2396<?> type : List.of(class_2398.field_11251, class_2398.field_11201, class_2398.field_11240, class_2398.field_11217, class_2398.field_11212))
+            factories.put(type, (parameters, world, x, y, z, vx, vy, vz) -> new class_703(world, x, y, z, vx, vy, vz) {
+                @Override
+                public class_3999 method_18122() {
+                    return class_3999.field_17828;
+                }
+            });
+    }
+
     public <T extends class_2394> void method_3055(class_2396<T> type, class_707<T> factory) {
         factories.put(type, factory);
     }

@@ -5,7 +5,7 @@ public class class_8109 {
     private final class_1282 generic = new class_1282(class_6880.method_40223(new class_8110("generic")));
     private final class_1282 starve = new class_1282(class_6880.method_40223(new class_8110("starve")));
     private final class_1282 fall = new class_1282(class_6880.method_40223(new class_8110("fall")));
-    private final class_1282 onFire = new class_1282(class_6880.method_40223(new class_8110("onFire")));
+    private final class_1282 onFire = new class_1282(new class_6880.class_6881<>(new class_8110("onFire"), java.util.Set.of(class_8103.field_42246)));
     private final class_6880<class_8110> mob = class_6880.method_40223(new class_8110("mob", 0.1F));
     private final class_6880<class_8110> arrow = class_6880.method_40223(new class_8110("arrow", 0.1F));
     private final class_6880<class_8110> player = class_6880.method_40223(new class_8110("player", 0.1F));

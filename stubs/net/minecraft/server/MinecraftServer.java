@@ -10,12 +10,17 @@ import net.minecraft.class_3300;
 import net.minecraft.class_3218;
 
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 
 public class MinecraftServer {
     private final class_269 scoreboard = new class_269();
     private class_3218 overworld;
     private int ticks;
+    public int spawnProtection = 16;
+    public final Set<UUID> operators = new HashSet<>();
 
     public class_3218 method_30002() {
         if (overworld == null) overworld = new class_3218(this);

@@ -2,6 +2,7 @@ package bond.thematic.mod;
 
 import bond.thematic.TestWorld;
 import bond.thematic.api.callbacks.RenderInGameHudCallback;
+import bond.thematic.api.network.packet.C2SAbility;
 import bond.thematic.api.network.packet.S2CPlayerAttribute;
 import bond.thematic.api.registries.armors.Collection;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
@@ -19,6 +20,8 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_2394;
 import net.minecraft.class_2400;
 import net.minecraft.class_243;
@@ -27,6 +30,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_638;
+import net.minecraft.class_703;
 import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
@@ -116,6 +120,20 @@ class ThematicStartClientTest {
             assertTrue(Math.hypot(pos.field_1352 - 5, pos.field_1350 - 5) <= 2.0);
         }
         assertTrue(types.stream().allMatch(type -> type == ThematicParticleTypes.CRY));
+    }
+
+    @Test
+    void heatVisionsBlockParticleReachesTheClientWorld() {
+        for (int y = 60; y < 70; y++) test.world.method_8501(new class_2338(0, y, 3), class_2246.field_10340.method_9564());
+        class_3222 player = suited("t5_heat", TestWorld.suit("t5_heat", "heat_vision"));
+        List<class_703> particles = client.field_1713.getParticles();
+        int before = particles.size();
+        Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(true, List.of("heat_vision")));
+        test.server.method_3748(() -> true);
+        assertEquals(before + 1, particles.size());
+        class_703 hit = particles.get(before);
+        for (int i = 0; i < 21; i++) client.method_1574();
+        assertFalse(particles.contains(hit));
     }
 
     private class_3222 suited(String name, ThematicArmor suit) {

@@ -38,11 +38,12 @@ class EntityMixinsTest {
     @Test
     void snowImmunityIgnoresPowderSnow() {
         class_3222 player = test.player("skier");
-        player.method_32319(true);
+        test.world.method_8501(player.method_24515(), class_2246.field_27879.method_9564());
+        test.world.method_8501(player.method_24515().method_10074(), class_2246.field_10340.method_9564());
+        player.method_5773();
         assertTrue(player.field_27857);
-        player.method_32319(false);
         TestWorld.wear(player, TestWorld.suit("test_snow", "snow_immunity"));
-        player.method_32319(true);
+        player.method_5773();
         assertFalse(player.field_27857);
     }
 

@@ -17,13 +17,12 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
-import net.minecraft.class_2248;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.minecraft.class_4970;
 import net.minecraft.class_5134;
 import net.minecraft.class_7923;
 import net.minecraft.class_1937;
@@ -33,7 +32,6 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ItemAndCombatMixinsTest {
-    private static final class_2248 SOUL_SAND = class_2378.method_10230(class_7923.field_41175, new class_2960("soul_sand"), new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F)));
     private static final GunItem GUN = class_2378.method_10230(class_7923.field_41178, new class_2960("pointblank", "p30l"), new GunItem(new class_1792.class_1793(), new FireModeInstance("single", 10)));
     private final TestWorld test = new TestWorld();
 
@@ -68,7 +66,7 @@ class ItemAndCombatMixinsTest {
     void soulSpeedAddsItsModifier() {
         class_3222 player = test.player("runner");
         TestWorld.wear(player, TestWorld.suit("test_soul", "soul_speed"));
-        test.world.method_8501(new class_2338(0, 63, 0), SOUL_SAND.method_9564());
+        test.world.method_8501(new class_2338(0, 63, 0), class_2246.field_10114.method_9564());
         player.method_5773();
         assertEquals(0.03 * 1.35, player.method_5996(class_5134.field_23719).method_6199(UUID.fromString("87f46a96-686f-4796-b035-22e16ee9e038")).method_6186(), 1e-6);
     }

@@ -186,6 +186,18 @@ class ThematicHelperTest {
     }
 
     @Test
+    void canGriefIsRefusedAtSpawnForNonOperatorsAndOutsideTheBorder() {
+        class_3222 player = test.player("newcomer");
+        class_3222 op = test.player("op");
+        assertTrue(ThematicHelper.canGrief(player, new class_2338(3, 64, 3), false));
+        test.server.operators.add(op.method_5667());
+        assertFalse(ThematicHelper.canGrief(player, new class_2338(3, 64, 3), false));
+        assertTrue(ThematicHelper.canGrief(op, new class_2338(3, 64, 3), false));
+        assertTrue(ThematicHelper.canGrief(player, new class_2338(17, 64, -16), false));
+        assertFalse(ThematicHelper.canGrief(op, new class_2338(30_000_000, 64, 0), false));
+    }
+
+    @Test
     void lassoInHeadSlotBlocksASuitedWearer() {
         class_3222 player = listening("lassoed");
         player.method_5673(class_1304.field_6169, new class_1799(ItemRegistry.LASSO));
