@@ -3,6 +3,7 @@ package bond.thematic.api.registries.armors.armor;
 import bond.thematic.TestWorld;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.stat.Stats;
+import bond.thematic.api.registries.recipe.SuitRecipe;
 import bond.thematic.api.util.ThematicHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -38,6 +39,15 @@ class ArmorReloadTest {
         assertEquals(1.5F, suit.getAttributes().stream().filter(a -> a.scaleTypeId().toString().equals("pehkui:base")).findFirst().orElseThrow().getEffect());
         assertSame(suit, ArmorRegistry.getArmor("t3_json_suit"));
         assertEquals(3, ArmorRegistry.ARMOR_DATA.get("t3_json_suit").tier());
+    }
+
+    @Test
+    void reloadLoadsLootTablesThroughTheModifierAndSuitRecipes() {
+        ThematicArmor suit = TestWorld.suit("t3_json_suit");
+        test.server.method_29439(List.of());
+        assertTrue(test.server.method_3857().method_367(new class_2960("minecraft", "entities/sheep")).toString().contains("item(blood_vial)"));
+        SuitRecipe recipe = (SuitRecipe) test.world.method_8433().method_8130(new class_2960("t3test", "t3_suit")).orElseThrow();
+        assertSame(suit, recipe.getReturnItem().method_7909());
     }
 
     @Test
