@@ -1,7 +1,6 @@
 // Stand-in for GeckoLib 4's GeoModel, written from this project's calls.
 package software.bernie.geckolib.model;
 
-import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.class_2960;
@@ -23,7 +22,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
     public BakedGeoModel getBakedModel(class_2960 location) {
         BakedGeoModel model = GeckoLibCache.getBakedModels().get(location);
-        if (model == null) model = new BakedGeoModel(List.of());
+        if (model == null) throw new RuntimeException(location + ": Unable to find model");
         currentModel = model;
         return model;
     }

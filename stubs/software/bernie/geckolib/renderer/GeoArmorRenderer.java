@@ -18,6 +18,7 @@ import net.minecraft.class_572;
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
@@ -89,7 +90,9 @@ public class GeoArmorRenderer<T extends class_1792 & GeoItem> extends class_572 
         this.currentSlot = slot;
         this.baseModel = baseModel;
         this.animatable = stack == null ? null : (T) stack.method_7909();
-        if (animatable != null) grabRelevantBones(model.getBakedModel(model.getModelResource(animatable)));
+        if (animatable == null) return;
+        animatable.getAnimatableInstanceCache().getManagerForId(getInstanceId(animatable)).setData(DataTickets.ENTITY, entity);
+        grabRelevantBones(model.getBakedModel(model.getModelResource(animatable)));
     }
 
     protected void grabRelevantBones(BakedGeoModel bakedModel) {

@@ -14,6 +14,7 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
@@ -46,7 +47,12 @@ public interface GeoRenderer<T extends GeoAnimatable> {
         if (animatable != null) {
             long instanceId = getInstanceId(animatable);
             AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
-            getGeoModel().setCustomAnimations(animatable, instanceId, manager.handleAnimations(animatable, partialTick));
+            AnimationState<T> state = manager.handleAnimations(animatable, partialTick);
+            class_2960 animations = getGeoModel().getAnimationResource(animatable);
+            if (manager.getAnimationControllers().values().stream().anyMatch(controller -> controller.getCurrentRawAnimation() != null)
+                    && GeoRenderer.class.getClassLoader().getResource("assets/" + animations.method_12836() + "/" + animations.method_12832()) == null)
+                throw new RuntimeException(animations + ": Unable to find animation file.");
+            getGeoModel().setCustomAnimations(animatable, instanceId, state);
         }
         if (renderType == null) renderType = getRenderType(animatable, getTextureLocation(animatable), bufferSource, partialTick);
         if (buffer == null && bufferSource != null) buffer = bufferSource.getBuffer(renderType);
