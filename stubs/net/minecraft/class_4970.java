@@ -8,6 +8,10 @@ public abstract class class_4970 {
         this.field_23155 = settings;
     }
 
+    public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
+        return class_1269.field_5811;
+    }
+
     public static class class_2251 {
         boolean collidable = true;
         float hardness;

@@ -13,6 +13,8 @@ import bond.thematic.api.registries.keybind.ThematicKeybinds;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.api.util.ThematicHelperClient;
+import bond.thematic.mod.screen.SuitBenchScreen;
+import bond.thematic.mod.screen.handler.SuitBenchScreenHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,6 +28,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
+import net.minecraft.class_3929;
 import net.minecraft.class_746;
 
 public class ThematicClient implements ClientModInitializer {
@@ -38,6 +41,7 @@ public class ThematicClient implements ClientModInitializer {
         ThematicNetwork.initClient();
         ThematicParticleTypes.initClient();
         ThematicKeybinds.initClient();
+        class_3929.method_17542(SuitBenchScreenHandler.TYPE, SuitBenchScreen::new);
 
         ClientTickEvents.END_CLIENT_TICK.register(ThematicClient::sendKeys);
         HudRenderCallback.EVENT.register((context, tickDelta) -> {

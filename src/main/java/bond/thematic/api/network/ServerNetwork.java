@@ -126,6 +126,7 @@ public class ServerNetwork {
                 } else {
                     EntityComponents.SUIT_COMPONENT_COMPONENT_KEY.get(access.player()).setSelectedSuit(message.index());
                 }
+                EntityComponents.SUIT_COMPONENT_COMPONENT_KEY.sync(access.player());
             }
         });
     }
