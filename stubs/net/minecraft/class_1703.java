@@ -26,7 +26,6 @@ public abstract class class_1703 {
         return slot;
     }
 
-    /** Merges the stack into like stacks of slots start..end-1, then puts the rest into the first empty one. */
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

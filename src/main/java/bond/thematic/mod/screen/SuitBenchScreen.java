@@ -2,7 +2,6 @@ package bond.thematic.mod.screen;
 
 import bond.thematic.api.network.packet.C2SSelectBench;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
-import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.screen.handler.SuitBenchScreenHandler;
 
@@ -15,7 +14,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_465;
 
-/** Lists each suit, then its alts, in 10-pixel rows left of the bench; a click selects that row's suit and alt (0: the suit itself). */
+/** Rows left of the bench: each suit, then its alts; a click selects that suit and alt (0: the suit itself). */
 public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     private final List<int[]> rows = new ArrayList<>();
 
@@ -29,7 +28,7 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     @Override
     protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
         for (int row = 0; row < rows.size(); row++) {
-            ThematicArmor suit = ArmorRegistry.getArmors().get(rows.get(row)[0]);
+            var suit = ArmorRegistry.getArmors().get(rows.get(row)[0]);
             int alt = rows.get(row)[1];
             context.method_27535(class_310.method_1551().field_1772, (alt > 0 ? suit.getAlts().get(alt - 1) : suit).method_7848(), field_2776 - 100, field_2800 + row * 10, 0xFFFFFF);
         }

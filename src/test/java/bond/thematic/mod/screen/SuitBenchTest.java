@@ -15,7 +15,6 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
-import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
@@ -39,24 +38,21 @@ class SuitBenchTest {
     void nothingIsOfferedWhenTheInventoryFallsShort() {
         class_3222 player = test.player("short");
         SuitBenchScreenHandler handler = useBenchAndPick(player, 1);
-        assertFalse(handler.field_7761.get(0).method_7681());
+        assertTrue(handler.field_7761.get(0).method_7677().method_7960());
         assertTrue(handler.method_7601(player, 0).method_7960());
         assertEquals(1, player.method_31548().method_5438(5).method_7947());
     }
 
-    /** The suit's recipe takes two lassos; the player holds some, uses the bench and picks the suit on its screen. */
     private SuitBenchScreenHandler useBenchAndPick(class_3222 player, int lassos) {
         test.world.method_8433().method_20702(List.of(new SuitRecipe(suit.getRecipe(), List.of(new class_1799(ItemRegistry.LASSO, 2)), new class_1799(suit))));
         player.method_31548().method_5447(5, new class_1799(ItemRegistry.LASSO, lassos));
-        class_2338 pos = new class_2338(1, 63, 1);
-        test.world.method_8501(pos, BlockRegistry.SUIT_BENCH.method_9564());
-        BlockRegistry.SUIT_BENCH.method_9534(test.world.method_8320(pos), test.world, pos, player, class_1268.field_5808, null);
+        BlockRegistry.SUIT_BENCH.method_9534(BlockRegistry.SUIT_BENCH.method_9564(), test.world, new class_2338(1, 63, 1), player, class_1268.field_5808, null);
         SuitBenchScreenHandler handler = (SuitBenchScreenHandler) player.field_7512;
         EntityComponents.SUIT_COMPONENT_COMPONENT_KEY.get(player).setSelectedSuit(-1);
         class_3222 previous = ServerPlayNetworking.loopbackPlayer;
         ServerPlayNetworking.loopbackPlayer = player;
         try {
-            new SuitBenchScreen(handler, player.method_31548(), class_2561.method_43473()).method_25402(-50, ArmorRegistry.getArmors().indexOf(suit) * 10 + 5, 0);
+            new SuitBenchScreen(handler, player.method_31548(), null).method_25402(-50, ArmorRegistry.getArmors().indexOf(suit) * 10 + 5, 0);
         } finally {
             ServerPlayNetworking.loopbackPlayer = previous;
         }

@@ -1,9 +1,7 @@
 package bond.thematic.mod.screen.handler;
 
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
-import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.data.EntityComponents;
-import bond.thematic.api.registries.data.suit.SuitComponent;
 import bond.thematic.api.registries.recipe.SuitRecipe;
 
 import java.util.Optional;
@@ -17,7 +15,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3917;
 import net.minecraft.class_7701;
 
-/** Slot 0 offers the selected suit while the inventory meets its recipe; 1-27 the main inventory, 28-36 the hotbar. */
+/** Slot 0 offers the selected suit when the inventory meets its recipe; 1-27: main inventory, 28-36: hotbar. */
 public class SuitBenchScreenHandler extends class_1703 {
     public static final class_3917<SuitBenchScreenHandler> TYPE = new class_3917<>(SuitBenchScreenHandler::new, class_7701.field_40182);
     private final class_1661 inventory;
@@ -41,12 +39,12 @@ public class SuitBenchScreenHandler extends class_1703 {
         for (int i = 0; i < 36; i++) method_7621(new class_1735(inventory, i < 27 ? i + 9 : i - 27, 8 + i % 9 * 18, i < 27 ? 84 + i / 9 * 18 : 142));
     }
 
-    /** The selected suit's (alt 0) or its n-th alt's recipe, when the inventory meets it. */
+    /** The recipe of the selected suit (alt 0) or of its n-th alt, if the inventory meets it. */
     private Optional<SuitRecipe> recipe() {
-        SuitComponent selection = EntityComponents.SUIT_COMPONENT_COMPONENT_KEY.get(inventory.field_7546);
+        var selection = EntityComponents.SUIT_COMPONENT_COMPONENT_KEY.get(inventory.field_7546);
         int index = selection.getSelectedSuit(), alt = selection.getSelectedAlt();
         if (index < 0 || index >= ArmorRegistry.getArmors().size()) return Optional.empty();
-        ThematicArmor suit = ArmorRegistry.getArmors().get(index);
+        var suit = ArmorRegistry.getArmors().get(index);
         if (alt > 0 && alt <= suit.getAlts().size()) suit = suit.getAlts().get(alt - 1);
         return inventory.field_7546.method_37908().method_8433().method_8130(suit.getRecipe())
                 .filter(SuitRecipe.class::isInstance).map(SuitRecipe.class::cast)
@@ -68,7 +66,7 @@ public class SuitBenchScreenHandler extends class_1703 {
         class_1799 stack = from.method_7677();
         if (stack.method_7960()) return class_1799.field_8037;
         class_1799 original = stack.method_7972();
-        if (!(slot == 0 ? method_7616(stack, 1, 37, true) : slot < 28 ? method_7616(stack, 28, 37, false) : method_7616(stack, 1, 28, false))) return class_1799.field_8037;
+        if (!method_7616(stack, slot > 0 && slot < 28 ? 28 : 1, slot < 28 ? 37 : 28, slot == 0)) return class_1799.field_8037;
         if (stack.method_7960()) from.method_7673(class_1799.field_8037);
         from.method_7667(player, stack);
         return original;
