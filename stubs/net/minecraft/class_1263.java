@@ -29,6 +29,12 @@ public interface class_1263 {
         return stack;
     }
 
+    default int method_18861(class_1792 item) {
+        int count = 0;
+        for (int i = 0; i < method_5439(); i++) if (method_5438(i).method_31574(item)) count += method_5438(i).method_7947();
+        return count;
+    }
+
     default void method_5431() {
     }
 

@@ -318,8 +318,16 @@ public abstract class class_1297 {
         this.fireTicks = Math.max(fireTicks, seconds * 20);
     }
 
+    public void method_5646() {
+        this.fireTicks = 0;
+    }
+
     public boolean method_5809() {
         return fireTicks > 0;
+    }
+
+    public void method_5648(boolean invisible) {
+        method_5729(5, invisible);
     }
 
     public boolean method_5740() {

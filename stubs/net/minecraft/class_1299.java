@@ -15,6 +15,8 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1667> field_6122 = register("arrow", class_1667::new, 0.5F, 0.5F);
     public static final class_1299<?> field_6055 = register("wolf", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 0.6F, 0.85F);
     public static final class_1299<?> field_6087 = register("dolphin", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 0.9F, 0.6F);
+    public static final class_1299<class_1498> field_6139 = register("horse", class_1498::new, 1.3964844F, 1.6F);
+    public static final class_1299<class_1538> field_6112 = register("lightning_bolt", class_1538::new, 0.0F, 0.0F);
 
     private final class_4049<T> factory;
     private final float width;

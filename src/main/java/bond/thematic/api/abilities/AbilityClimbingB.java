@@ -1,9 +1,10 @@
 package bond.thematic.api.abilities;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.passive.AbilityClimbing;
 
-public class AbilityClimbingB extends ThematicAbility {
+/** Climbs as climbing does, while switched on. */
+public class AbilityClimbingB extends AbilityClimbing {
     public AbilityClimbingB(String id) {
-        super(id);
+        super(id, AbilityType.TOGGLE);
     }
 }

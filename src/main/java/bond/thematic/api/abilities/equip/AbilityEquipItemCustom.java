@@ -5,12 +5,19 @@ import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.util.ThematicHelper;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
+/**
+ * An item set: switched on, its stacks go to the wearer's hands or inventory, marked with its id; switched off, the
+ * marked stacks are taken back.
+ */
 public class AbilityEquipItemCustom extends ThematicAbility {
     private final String[] geoBone;
     private final String[] equips;
@@ -23,6 +30,38 @@ public class AbilityEquipItemCustom extends ThematicAbility {
         super(id);
         this.geoBone = geoBone;
         this.equips = equips;
+    }
+
+    protected AbilityEquipItemCustom(String id, AbilityType type) {
+        super(id, type);
+        this.geoBone = new String[0];
+        this.equips = new String[0];
+    }
+
+    /** The stacks it hands out. */
+    protected List<class_1799> items(class_1657 player) {
+        return getEquips();
+    }
+
+    @Override
+    public void toggleOnEvent(class_1309 livingEntity) {
+        super.toggleOnEvent(livingEntity);
+        if (!(livingEntity instanceof class_1657 player)) return;
+        for (class_1799 stack : items(player)) {
+            stack.method_7948().method_10582("ThematicEquip", getId());
+            player.method_7270(stack);
+        }
+    }
+
+    @Override
+    public void toggleOffEvent(class_1309 livingEntity) {
+        super.toggleOffEvent(livingEntity);
+        if (!(livingEntity instanceof class_1657 player)) return;
+        class_1661 inventory = player.method_31548();
+        for (int i = 0; i < inventory.method_5439(); i++) {
+            class_2487 nbt = inventory.method_5438(i).method_7969();
+            if (nbt != null && getId().equals(nbt.method_10558("ThematicEquip"))) inventory.method_5447(i, class_1799.field_8037);
+        }
     }
 
     public static AbilityEquipItemCustom[] getEquipAbilities(class_1657 player) {

@@ -1,8 +1,9 @@
 package bond.thematic.api.abilities.equip;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.ultimate.AbilityStatusEffect;
 
-public class AbilityToggleBone extends ThematicAbility {
+/** Bones shown or hidden while it is active; pressed (PRESS), it is active for its duration as a status effect is. */
+public class AbilityToggleBone extends AbilityStatusEffect {
     private final String[] activeBones;
     private final String[] disabledBones;
 

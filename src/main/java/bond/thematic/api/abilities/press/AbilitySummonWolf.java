@@ -11,14 +11,15 @@ public class AbilitySummonWolf extends ThematicAbility {
         super(id, type);
     }
 
-    protected class_1299<?> entityType() {
+    protected class_1299<?> entityType(class_1657 player) {
         return class_1299.field_6055;
     }
 
     @Override
     public void press(class_1657 player, class_1799 armorStack) {
         if (getCooldown(player) > 0) return;
-        class_1297 entity = entityType().method_5883(player.method_37908());
+        class_1299<?> type = entityType(player);
+        class_1297 entity = type == null ? null : type.method_5883(player.method_37908());
         if (entity == null) return;
         entity.method_33574(player.method_19538());
         player.method_37908().method_8649(entity);

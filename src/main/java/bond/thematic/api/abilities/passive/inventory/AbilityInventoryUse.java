@@ -1,7 +1,6 @@
 package bond.thematic.api.abilities.passive.inventory;
 
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
-import net.minecraft.class_1309;
 import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
@@ -10,14 +9,12 @@ public class AbilityInventoryUse extends ThematicAbility {
     private final String inventoryId;
 
     public AbilityInventoryUse(String id, String inventoryId) {
-        super(id);
+        super(id, AbilityType.PRESS);
         this.inventoryId = inventoryId;
     }
 
     @Override
-    public void toggleOnEvent(class_1309 livingEntity) {
-        super.toggleOnEvent(livingEntity);
-        if (!(livingEntity instanceof class_1657 player)) return;
+    public void press(class_1657 player, class_1799 armorStack) {
         class_1263 inventory = getInventory(player, inventoryId);
         int slot = getInteger(player, inventoryId + "Selected");
         class_1799 stack = inventory.method_5438(slot);

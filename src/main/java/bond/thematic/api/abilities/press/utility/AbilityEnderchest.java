@@ -1,9 +1,7 @@
 package bond.thematic.api.abilities.press.utility;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
-
-public class AbilityEnderchest extends ThematicAbility {
+public class AbilityEnderchest extends AbilityBackpack {
     public AbilityEnderchest(String id, AbilityType type) {
-        super(id, type);
+        super(id, "enderChest", 27, false);
     }
 }

@@ -1,9 +1,10 @@
 package bond.thematic.api.abilities.press.utility;
 
-import bond.thematic.api.abilities.ultimate.AbilityStatusEffect;
+import bond.thematic.api.abilities.equip.AbilityToggleBone;
 
-public class AbilityMalleability extends AbilityStatusEffect {
+public class AbilityMalleability extends AbilityToggleBone {
+    /** Its bones show while it is active: a toggle bone's second array is the one shown then. */
     public AbilityMalleability(String id, AbilityType type, String[] bones, String[] disabledBones) {
-        super(id, type);
+        super(id, type, disabledBones, bones);
     }
 }

@@ -1,9 +1,19 @@
 package bond.thematic.api.abilities.press.utility;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.press.AbilitySummonWolf;
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 
-public class AbilitySummonEntity extends ThematicAbility {
+/** Summons one more of the kind of living entity the wearer faces. */
+public class AbilitySummonEntity extends AbilitySummonWolf {
     public AbilitySummonEntity(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    protected class_1299<?> entityType(class_1657 player) {
+        class_1309 target = selectTarget(player, range(player), range(player), range(player), false);
+        return target == null ? null : target.method_5864();
     }
 }

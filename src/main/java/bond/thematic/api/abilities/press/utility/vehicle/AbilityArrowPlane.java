@@ -1,8 +1,6 @@
 package bond.thematic.api.abilities.press.utility.vehicle;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
-
-public class AbilityArrowPlane extends ThematicAbility {
+public class AbilityArrowPlane extends AbilitySummonHorse {
     public AbilityArrowPlane(String id, AbilityType type) {
         super(id, type);
     }

@@ -1,8 +1,6 @@
 package bond.thematic.api.abilities.press.utility.vehicle;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
-
-public class AbilityBatVehicles extends ThematicAbility {
+public class AbilityBatVehicles extends AbilitySummonHorse {
     public AbilityBatVehicles(String id, AbilityType type) {
         super(id, type);
     }

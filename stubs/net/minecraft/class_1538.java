@@ -1,0 +1,15 @@
+// Stand-in for the host game's LightningEntity (intermediary class_1538), written from this project's calls.
+package net.minecraft;
+
+public class class_1538 extends class_1297 {
+    private boolean cosmetic;
+
+    public class_1538(class_1299<? extends class_1538> type, class_1937 world) {
+        super(type, world);
+    }
+
+    /** A cosmetic bolt only shows: it sets nothing alight and hurts no one. */
+    public void method_29498(boolean cosmetic) {
+        this.cosmetic = cosmetic;
+    }
+}
