@@ -112,11 +112,8 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
-    /** Pushes this entity away from the direction (x, z), halving its speed and lifting it off the ground. */
     public void method_6005(double strength, double x, double z) {
-        class_243 push = new class_243(x, 0, z).method_1029().method_1021(strength);
-        class_243 v = this.method_18798();
-        this.method_18799(new class_243(v.field_1352 / 2 - push.field_1352, this.method_24828() ? Math.min(0.4, v.field_1351 / 2 + strength) : v.field_1351, v.field_1350 / 2 - push.field_1350));
+        this.method_18799(this.method_18798().method_1021(0.5).method_1020(new class_243(x, 0, z).method_1029().method_1021(strength)));
     }
 
     public void method_6078(class_1282 source) {

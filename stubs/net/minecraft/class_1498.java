@@ -12,15 +12,7 @@ public class class_1498 extends class_1308 {
         this.tame = tame;
     }
 
-    public boolean method_6727() {
-        return tame;
-    }
-
     public void method_6576(class_3419 sound) {
         this.saddled = true;
-    }
-
-    public boolean method_6725() {
-        return saddled;
     }
 }

@@ -8,7 +8,6 @@ public class class_1538 extends class_1297 {
         super(type, world);
     }
 
-    /** A cosmetic bolt only shows: it sets nothing alight and hurts no one. */
     public void method_29498(boolean cosmetic) {
         this.cosmetic = cosmetic;
     }

@@ -9,7 +9,6 @@ public class class_1707 extends class_1703 {
         this.inventory = inventory;
     }
 
-    /** Nine columns by three rows over the given inventory. */
     public static class_1707 method_19245(int syncId, class_1661 playerInventory, class_1263 inventory) {
         return new class_1707(class_3917.field_17326, syncId, inventory);
     }

@@ -15,7 +15,7 @@ public class class_1927 {
         this.power = power;
     }
 
-    /** Hurts each entity within twice the power, the more the nearer (nothing shields it); a projectile's owner causes it. */
+    /** Hurts the entities within twice the power, the more the nearer. */
     public void method_8348() {
         double reach = power * 2.0;
         class_1297 attacker = entity instanceof class_1676 projectile ? projectile.method_24921() : entity;

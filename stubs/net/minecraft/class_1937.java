@@ -160,7 +160,6 @@ public abstract class class_1937 implements class_1920 {
     public void method_33596(class_1297 entity, class_5712 event, class_2338 pos) {
     }
 
-    /** An explosion of this power at (x, y, z) caused by entity, hurting the entities in its reach; NONE breaks no blocks. */
     public class_1927 method_8437(class_1297 entity, double x, double y, double z, float power, class_1937.class_7867 sourceType) {
         class_1927 explosion = new class_1927(this, entity, x, y, z, power);
         explosion.method_8348();

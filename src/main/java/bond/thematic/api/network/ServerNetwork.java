@@ -104,7 +104,6 @@ public class ServerNetwork {
         Thematic.THEMATIC_NETWORK.registerServerbound(C2SClimbingMovement.class, (message, access) -> {
             class_3222 player = access.player();
 
-            // climbingb climbs while it is switched on.
             if(ThematicHelper.hasPassive(player, "climbing") || AbilityClimbing.isActive(player, "climbingb")) {
                 if(AbilityClimbing.isActive(player, "toggle_claw") || AbilityClimbing.isActive(player, "climbingb")) {
                     class_243 velocity = player.method_18798();

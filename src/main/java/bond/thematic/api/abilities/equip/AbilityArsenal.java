@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** The item set its suit lists ("guns"). */
 public class AbilityArsenal extends AbilityEquipItemCustom {
     public AbilityArsenal(String id, AbilityType type) {
         super(id, type);

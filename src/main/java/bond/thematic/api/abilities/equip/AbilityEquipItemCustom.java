@@ -14,10 +14,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
-/**
- * An item set: switched on, its stacks go to the wearer's hands or inventory, marked with its id; switched off, the
- * marked stacks are taken back.
- */
+/** Switched on, its stacks go to the wearer marked with its id; switched off, the marked ones are taken back. */
 public class AbilityEquipItemCustom extends ThematicAbility {
     private final String[] geoBone;
     private final String[] equips;
@@ -38,7 +35,6 @@ public class AbilityEquipItemCustom extends ThematicAbility {
         this.equips = new String[0];
     }
 
-    /** The stacks it hands out. */
     protected List<class_1799> items(class_1657 player) {
         return getEquips();
     }

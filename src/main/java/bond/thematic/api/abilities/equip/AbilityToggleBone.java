@@ -2,7 +2,6 @@ package bond.thematic.api.abilities.equip;
 
 import bond.thematic.api.abilities.ultimate.AbilityStatusEffect;
 
-/** Bones shown or hidden while it is active; pressed (PRESS), it is active for its duration as a status effect is. */
 public class AbilityToggleBone extends AbilityStatusEffect {
     private final String[] activeBones;
     private final String[] disabledBones;

@@ -9,10 +9,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_747;
 
-/**
- * A selecting one (flag true) moves to the inventory's next slot on every press; the others open the inventory in a
- * container screen.
- */
+/** Pressed, selects the next slot (flag) or opens the inventory in a container screen. */
 public class AbilityInventorySelect extends ThematicAbility {
     private final String inventoryId;
     private final int size;

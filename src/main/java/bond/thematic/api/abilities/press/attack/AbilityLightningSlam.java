@@ -7,7 +7,6 @@ import net.minecraft.class_1538;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** Lightning strikes the targets around the wearer, dealing the thunder clap's damage. */
 public class AbilityLightningSlam extends AbilityThunderClap {
     public AbilityLightningSlam(String id, AbilityType type) {
         super(id, type);
@@ -20,7 +19,7 @@ public class AbilityLightningSlam extends AbilityThunderClap {
         super.press(player, armorStack);
     }
 
-    /** A bolt that only shows: the damage is the ability's own, so the wearer's teammates are spared. */
+    /** A bolt that only shows: the damage is the ability's, sparing teammates. */
     static void strike(class_1309 target) {
         class_1538 bolt = new class_1538(class_1299.field_6112, target.method_37908());
         bolt.method_29498(true);

@@ -5,7 +5,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** Lightning strikes the target the wearer faces, dealing the punch's damage. */
 public class AbilityLightningThrow extends AbilityPunch {
     public AbilityLightningThrow(String id, AbilityType type) {
         super(id, type);

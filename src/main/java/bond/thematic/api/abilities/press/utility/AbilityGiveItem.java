@@ -4,7 +4,6 @@ import bond.thematic.api.abilities.equip.AbilityArsenal;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** Pressed, gives one of each listed item the wearer does not carry, to keep. */
 public class AbilityGiveItem extends AbilityArsenal {
     public AbilityGiveItem(String id, AbilityType type) {
         super(id, type);

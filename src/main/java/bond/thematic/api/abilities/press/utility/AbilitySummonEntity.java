@@ -5,7 +5,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 
-/** Summons one more of the kind of living entity the wearer faces. */
 public class AbilitySummonEntity extends AbilitySummonWolf {
     public AbilitySummonEntity(String id, AbilityType type) {
         super(id, type);

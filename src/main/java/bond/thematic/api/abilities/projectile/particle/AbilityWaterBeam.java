@@ -7,7 +7,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_2394;
 import net.minecraft.class_2398;
 
-/** Water that puts out the burning targets it hits. */
 public class AbilityWaterBeam extends ParticleSpray {
     public AbilityWaterBeam(String id) {
         super(id, AbilityType.TOGGLE);

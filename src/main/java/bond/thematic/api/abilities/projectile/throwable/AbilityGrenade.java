@@ -13,7 +13,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 
-/** Its projectile explodes where it lands, breaking no blocks and hurting everyone in reach but the thrower's side. */
 public class AbilityGrenade extends ParticleSpray {
     public AbilityGrenade(String id, AbilityType type) {
         super(id, type);
@@ -22,12 +21,11 @@ public class AbilityGrenade extends ParticleSpray {
     @Override
     public void press(class_1657 player, class_1799 armorStack) {
         if (getCooldown(player) > 0) return;
-        float power = (float) range(player);
         ProjectileParticleEntity grenade = new ProjectileParticleEntity(player.method_37908(), player, ThematicParticleTypes.SMOKE_PARTICLE, 0.0F, 0.0F, 40, List.of()) {
             @Override
             protected void method_7488(class_239 hit) {
                 class_243 pos = hit.method_17784();
-                method_37908().method_8437(this, pos.field_1352, pos.field_1351, pos.field_1350, power, class_1937.class_7867.field_40888);
+                method_37908().method_8437(this, pos.field_1352, pos.field_1351, pos.field_1350, (float) range(player), class_1937.class_7867.field_40888);
                 method_31472();
             }
         };
@@ -38,7 +36,7 @@ public class AbilityGrenade extends ParticleSpray {
         setCooldown(player, cooldown(player));
     }
 
-    /** Damage a particle projectile's explosion deals spares those its thrower may not hit. */
+    /** A particle projectile's explosion spares those its thrower may not hit. */
     @Override
     public void serverEvents() {
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) ->

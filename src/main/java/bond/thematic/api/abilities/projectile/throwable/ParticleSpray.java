@@ -17,7 +17,6 @@ public class ParticleSpray extends ThematicAbility {
         return ThematicParticleTypes.SMOKE_PARTICLE;
     }
 
-    /** What its particles do to each target they hit, beside the damage. */
     protected AbilityEffect[] effects() {
         return new AbilityEffect[0];
     }

@@ -5,7 +5,6 @@ import bond.thematic.api.registries.armors.stat.Stats;
 import net.minecraft.class_1309;
 import net.minecraft.class_1676;
 
-/** While held, projectiles that reach the wearer turn back, now its own. */
 public class AbilityBraceletReflect extends AbilityIntangibility {
     public AbilityBraceletReflect(String id, AbilityType type) {
         super(id, type);

@@ -4,7 +4,6 @@ import bond.thematic.api.abilities.press.utility.toggle.AbilityIntangibility;
 import bond.thematic.api.registries.armors.stat.Stats;
 import net.minecraft.class_1309;
 
-/** While on, the next melee hit on the wearer is parried: no damage, the attacker knocked back, and it switches off. */
 public class AbilityBuzzerParry extends AbilityIntangibility {
     public AbilityBuzzerParry(String id) {
         super(id, AbilityType.TOGGLE);

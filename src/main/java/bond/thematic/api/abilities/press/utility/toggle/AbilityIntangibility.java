@@ -7,19 +7,16 @@ import bond.thematic.api.registries.armors.stat.Stats;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.class_1309;
 
-/** While active, projectiles pass through the wearer and melee hits do it no damage. */
 public class AbilityIntangibility extends ThematicAbility {
     public AbilityIntangibility(String id, AbilityType type) {
         super(id, type);
         effectedStats.put(Stats.DEFENSE, 5);
     }
 
-    /** Whether a projectile reaching the active wearer misses it. */
     protected boolean passes(class_1309 wearer) {
         return true;
     }
 
-    /** Whether a melee hit of attacker on the active wearer is cancelled. */
     protected boolean parries(class_1309 wearer, class_1309 attacker) {
         return true;
     }

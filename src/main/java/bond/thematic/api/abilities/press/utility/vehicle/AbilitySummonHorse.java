@@ -7,10 +7,7 @@ import net.minecraft.class_1498;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/**
- * A mount: pressed, a tamed, saddled horse is spawned and the wearer seated on it; pressed while riding it, the wearer
- * gets off and it is removed.
- */
+/** Seats the wearer on a new tamed, saddled mount; pressed while riding it, removes it. */
 public class AbilitySummonHorse extends ThematicAbility {
     public AbilitySummonHorse(String id, AbilityType type) {
         super(id, type);
