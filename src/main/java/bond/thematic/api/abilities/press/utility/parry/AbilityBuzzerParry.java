@@ -18,6 +18,7 @@ public class AbilityBuzzerParry extends AbilityIntangibility {
     @Override
     protected boolean parries(class_1309 wearer, class_1309 attacker) {
         attacker.method_6005(1.0, wearer.method_23317() - attacker.method_23317(), wearer.method_23321() - attacker.method_23321());
+        attacker.field_6037 = true;
         setActive(wearer, cooldown(wearer), false);
         toggleOffEvent(wearer);
         return true;
