@@ -112,6 +112,10 @@ public abstract class class_1309 extends class_1297 {
         return true;
     }
 
+    public void method_6005(double strength, double x, double z) {
+        this.method_18799(this.method_18798().method_1021(0.5).method_1020(new class_243(x, 0, z).method_1029().method_1021(strength)));
+    }
+
     public void method_6078(class_1282 source) {
     }
 

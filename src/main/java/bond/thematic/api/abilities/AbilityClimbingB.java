@@ -1,9 +1,9 @@
 package bond.thematic.api.abilities;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.passive.AbilityClimbing;
 
-public class AbilityClimbingB extends ThematicAbility {
+public class AbilityClimbingB extends AbilityClimbing {
     public AbilityClimbingB(String id) {
-        super(id);
+        super(id, AbilityType.TOGGLE);
     }
 }

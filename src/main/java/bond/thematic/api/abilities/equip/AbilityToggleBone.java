@@ -1,8 +1,8 @@
 package bond.thematic.api.abilities.equip;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.ultimate.AbilityStatusEffect;
 
-public class AbilityToggleBone extends ThematicAbility {
+public class AbilityToggleBone extends AbilityStatusEffect {
     private final String[] activeBones;
     private final String[] disabledBones;
 
