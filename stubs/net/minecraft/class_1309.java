@@ -39,6 +39,14 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6007() {
         this.method_6053();
+        this.method_6091(class_243.field_1353);
+    }
+
+    /** Travel: gravity unless the entity has none, the move by its velocity, then drag. */
+    public void method_6091(class_243 movementInput) {
+        if (!this.method_5740()) this.method_18799(this.method_18798().method_1031(0, -0.08, 0));
+        this.method_5784(class_1313.field_6308, this.method_18798());
+        this.method_18799(this.method_18798().method_1021(0.98));
     }
 
     protected void method_6126(class_2338 pos) {

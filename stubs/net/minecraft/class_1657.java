@@ -23,6 +23,10 @@ public abstract class class_1657 extends class_1309 implements PlayerStatsInject
         inventory.method_7381();
     }
 
+    public void method_7324(class_1297 target) {
+        target.method_5643(this.method_48923().method_48802(this), (float) this.method_26825(class_5134.field_23721));
+    }
+
     /** Only a server player opens a screen handler. */
     public java.util.OptionalInt method_17355(class_3908 factory) {
         return java.util.OptionalInt.empty();

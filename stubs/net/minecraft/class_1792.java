@@ -54,6 +54,14 @@ public class class_1792 implements class_1935 {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
     }
 
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        return class_1271.method_22430(user.method_5998(hand));
+    }
+
+    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
+        return class_1269.field_5811;
+    }
+
     public boolean method_7886(class_1799 stack) {
         return false;
     }

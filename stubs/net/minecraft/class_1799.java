@@ -140,6 +140,14 @@ public final class class_1799 {
         return list;
     }
 
+    public class_1271<class_1799> method_7913(class_1937 world, class_1657 user, class_1268 hand) {
+        return this.method_7909().method_7836(world, user, hand);
+    }
+
+    public class_1269 method_7920(class_1657 user, class_1309 entity, class_1268 hand) {
+        return this.method_7909().method_7847(this, user, entity, hand);
+    }
+
     public void method_7917(class_1937 world, class_1297 entity, int slot, boolean selected) {
         if (!method_7960()) method_7909().method_7888(this, world, entity, slot, selected);
     }

@@ -1,8 +1,10 @@
 package bond.thematic.mod;
 
 import bond.thematic.api.callbacks.PlayerTickCallback;
+import bond.thematic.api.callbacks.ThematicAbilityCallback;
 import bond.thematic.api.network.ThematicNetwork;
 import bond.thematic.api.network.packet.S2CSyncArmorsPacket;
+import bond.thematic.api.network.packet.S2CUpdateStats;
 import bond.thematic.api.registries.armors.ability.AbilityRegistry;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
@@ -11,10 +13,12 @@ import bond.thematic.api.registries.armors.stat.Stat;
 import bond.thematic.api.registries.armors.stat.StatRegistry;
 import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.block.BlockRegistry;
+import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.item.ItemRegistry;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
 import bond.thematic.api.registries.recipe.SuitRecipe;
+import bond.thematic.api.util.StatUtils;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.api.util.ThematicLootTableModifiers;
 import bond.thematic.mod.config.ThematicConfig;
@@ -26,6 +30,7 @@ import io.netty.buffer.Unpooled;
 import io.wispforest.owo.network.OwoNetChannel;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -38,6 +43,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1324;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -59,6 +65,8 @@ public class Thematic implements ModInitializer {
     public static final ThematicConfig config = ThematicConfig.load();
     /** The chest-slot stack each player wore at the last tick, to see a suit change. */
     private static final Map<UUID, class_1799> WORN = new HashMap<>();
+    /** The worn suit's modified stat levels at the last tick, to see them change. */
+    private static final Map<UUID, List<Integer>> LEVELS = new HashMap<>();
 
     @Override
     public void onInitialize() {
@@ -82,31 +90,61 @@ public class Thematic implements ModInitializer {
             if (entity instanceof class_3222 player) ThematicHelper.dropItemsCustom(player);
             return true;
         });
+        // A wearer whose suit requires a target locks the living entity it hits.
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
+            if (source.method_5529() instanceof class_1309 attacker && attacker != entity && EntityComponents.TARGET.get(attacker).requiresTarget())
+                EntityComponents.TARGET.get(attacker).lockTarget(entity);
+            return true;
+        });
+        ThematicAbilityCallback.ABILITY_TOGGLE_ON_EVENT.register((entity, ability) -> animate(entity, ability.getId(), true));
+        ThematicAbilityCallback.ABILITY_TOGGLE_OFF_EVENT.register((entity, ability) -> animate(entity, ability.getId(), false));
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof class_3222 player) syncArmors(player);
         });
         ServerLifecycleEvents.END_DATA_PACK_RELOAD.register((server, manager, success) -> server.method_30002().method_18456().forEach(Thematic::syncArmors));
     }
 
-    /** The per-tick driver: a suit change fires equip and unequip, then the worn suit's abilities and PlayerTickCallback tick. */
+    /**
+     * The per-tick driver: a suit change fires equip and unequip, a suit change or a change of its modified stat levels
+     * applies the stats again (and sends them to the client), then the worn suit's abilities and PlayerTickCallback tick.
+     */
     private static void tickPlayer(class_3222 player) {
         class_1799 stack = player.method_6118(class_1304.field_6174);
         class_1799 previous = WORN.put(player.method_5667(), stack);
+        ThematicArmor armor = ThematicHelper.getArmor(stack);
+        List<Integer> levels = armor == null ? List.of() : armor.stats().keySet().stream().map(stat -> StatUtils.modifiedStat(stat, stack, player)).toList();
+        boolean levelsChanged = !levels.equals(LEVELS.put(player.method_5667(), levels));
         if (previous != stack) {
             ThematicArmor old = previous == null ? null : ThematicHelper.getArmor(previous);
-            ThematicArmor now = ThematicHelper.getArmor(stack);
             if (old != null) old.getAbilities().forEach(ability -> ability.unequipEvent(player, class_1304.field_6174, previous, stack));
-            if (now != null) now.getAbilities().forEach(ability -> ability.equipEvent(player, class_1304.field_6174, previous, stack));
-            for (Stat stat : StatRegistry.getStats().values()) {
-                class_1324 instance = player.method_6127().method_26842(stat.value().getEntityAttribute());
-                if (instance != null) instance.method_6200(stat.getUUID());
-            }
-            ThematicHelper.applyStatModifiers(player);
+            if (armor != null) armor.getAbilities().forEach(ability -> ability.equipEvent(player, class_1304.field_6174, previous, stack));
         }
-        ThematicArmor armor = ThematicHelper.getArmor(stack);
+        if (previous != stack || levelsChanged) {
+            applyStats(player);
+            THEMATIC_NETWORK.serverHandle(player).send(new S2CUpdateStats());
+        }
         if (armor == null) return;
         for (ThematicAbility ability : armor.getAbilities()) ability.tick(player, stack, true);
         PlayerTickCallback.EVENT.invoker().interact(armor, stack, player);
+    }
+
+    /** Removes every stat's modifier and applies the worn suit's; the client does the same on S2CUpdateStats. */
+    public static void applyStats(class_1309 living) {
+        if (living == null) return;
+        for (Stat stat : StatRegistry.getStats().values()) {
+            class_1324 instance = living.method_6127().method_26842(stat.value().getEntityAttribute());
+            if (instance != null) instance.method_6200(stat.getUUID());
+        }
+        ThematicHelper.applyStatModifiers(living);
+    }
+
+    /** Starts or stops the server animation that the worn ability's assets name, if any. */
+    public static void animate(class_1309 entity, String abilityId, boolean start) {
+        ThematicAbility ability = ThematicHelper.getAbility(entity, abilityId);
+        String animation = ability == null ? null : ability.assets().serverAnim();
+        if (!(entity instanceof class_3222 player) || animation == null) return;
+        if (start) ThematicAbility.triggerAnimation(player, animation);
+        else ThematicAbility.stopAnimation(player, class_2960.method_12829(animation));
     }
 
     /** Sends the armors' data, as the server loaded it, to one player. */

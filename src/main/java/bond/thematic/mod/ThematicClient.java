@@ -63,8 +63,10 @@ public class ThematicClient implements ClientModInitializer {
             KEYS_DOWN.put(keybind, down);
             if (armor == null) continue;
             List<String> abilities = new ArrayList<>();
+            // A stunned wearer's key acts only for the abilities immune to stun.
+            boolean stunned = down && ThematicHelper.isStunned(client.field_1724);
             for (ThematicAbility ability : armor.getAbilities()) {
-                if (keybind.getId().equals(ability.getKeybind())) abilities.add(ability.getId());
+                if (keybind.getId().equals(ability.getKeybind()) && (!stunned || ability.stunImmunity(client.field_1724))) abilities.add(ability.getId());
             }
             if (!abilities.isEmpty()) Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(down, abilities));
         }

@@ -79,7 +79,7 @@ public class ClientNetwork {
         });
 
         Thematic.THEMATIC_NETWORK.registerClientbound(S2CUpdateStats.class, (message, access) -> {
-            ThematicHelper.applyStatModifiers(access.player());
+            Thematic.applyStats(access.player());
         });
 
         Thematic.THEMATIC_NETWORK.registerClientbound(S2CStatGamerulePacket.class, (message, access) -> {

@@ -48,6 +48,9 @@ public class ServerNetwork {
                 for(ThematicAbility entry : armor.getAbilities()) {
                     if(entry.getId().equals(abilityId)) {
                         ability = entry;
+                        // A pressed PRESS or HOLD ability off cooldown starts its animation; a released HOLD stops it.
+                        if (isPressed ? ability.getType() != ThematicAbility.AbilityType.TOGGLE && ability.getCooldown(playerEntity) <= 0
+                                : ability.getType() == ThematicAbility.AbilityType.HOLD) Thematic.animate(playerEntity, abilityId, isPressed);
 
                         if(isPressed) {
                             if(ability.getType().equals(ThematicAbility.AbilityType.TOGGLE)) {

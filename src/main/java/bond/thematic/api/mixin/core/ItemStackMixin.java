@@ -13,6 +13,8 @@ import java.util.List;
 
 import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
 import net.minecraft.class_124;
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -73,9 +75,8 @@ public abstract class ItemStackMixin {
 
     @Inject(at = @At("HEAD"), method = "getTooltip", cancellable = true)
     public void thematic$getTooltip(class_1657 player, class_1836 context, CallbackInfoReturnable<List<class_2561>> cir) {
-        // Null players and field_9236 worlds keep the vanilla tooltip. Only the other calls get
-        // the custom list.
-        if (player == null || player.method_37908().field_9236) {
+        // Null players keep the vanilla tooltip; every other call gets the custom list.
+        if (player == null) {
             return;
         }
 
@@ -169,6 +170,12 @@ public abstract class ItemStackMixin {
 
             cir.setReturnValue(list);
         }
+    }
+
+    /** A player held by a worn ability does not use an item. */
+    @Inject(method = "use", at = @At("HEAD"), cancellable = true)
+    private void thematic$boundUse(class_1937 world, class_1657 user, class_1268 hand, CallbackInfoReturnable<class_1271<class_1799>> cir) {
+        if (ThematicHelper.blockInteractAndMovement(user)) cir.setReturnValue(class_1271.method_22431((class_1799) (Object) this));
     }
 
     @Inject(method = "inventoryTick", at = @At("HEAD"))

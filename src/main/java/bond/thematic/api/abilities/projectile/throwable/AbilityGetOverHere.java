@@ -27,12 +27,13 @@ public class AbilityGetOverHere extends ThematicAbility {
         setActive(player, cooldown(player), false);
     }
 
-    protected void pull(class_1657 player) {
+    protected class_1309 pull(class_1657 player) {
         double range = range(player) * 4;
         class_1309 target = selectClosestTarget(player, range, range, range, true);
-        if (target == null) return;
+        if (target == null) return null;
         class_243 to = player.method_19538(), from = target.method_19538();
         target.method_18799(new class_243((to.field_1352 - from.field_1352) * 0.3, 0.4, (to.field_1350 - from.field_1350) * 0.3));
         target.field_6037 = true;
+        return target;
     }
 }

@@ -4,6 +4,7 @@ import bond.thematic.api.registries.armors.ability.AbilityCodec;
 import bond.thematic.api.registries.armors.stat.Stat;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.ArrayList;
@@ -30,9 +31,10 @@ public record ArmorCodec(
     /**
      * Some JSON keys differ from component names: "fighting_type" fills fighting_types,
      * "suit-recipe" fills recipe, "wip" fills isWip. Missing optional keys give an empty list,
-     * tier 1, thematic:invalid and wip true, so a file without "wip" counts as unfinished.
+     * tier 1, thematic:invalid and wip true, so a file without "wip" counts as unfinished. A scale
+     * type that Pehkui does not know fails the file.
      */
-    public static final Codec<ArmorCodec> CODEC = RecordCodecBuilder.create(
+    public static final Codec<ArmorCodec> CODEC = RecordCodecBuilder.<ArmorCodec>create(
             instance -> instance.group(
                     Codec.list(AbilityCodec.CODEC).fieldOf("abilities").forGetter(armor->armor.abilities),
                     Codec.list(Stat.StatCaps.CODEC).fieldOf("stats").forGetter(armor->armor.stats),
@@ -43,7 +45,8 @@ public record ArmorCodec(
                     Codec.list(class_1799.field_24671).optionalFieldOf("guns",new ArrayList<>()).forGetter(armor->armor.guns),
                     Codec.BOOL.optionalFieldOf("wip",true).forGetter(armor->armor.isWip)
             ).apply(instance, ArmorCodec::new)
-    );
+    ).flatXmap(armor -> armor.attributes.stream().allMatch(attribute -> attribute.getScaleType() != null) ? DataResult.success(armor)
+            : DataResult.error(() -> "Unknown scale type in " + armor.attributes), DataResult::success);
 
     @Override
     public String toString() {

@@ -32,6 +32,10 @@ public class LockTargetComponent implements AutoSyncedComponent {
         sync();
     }
 
+    public boolean requiresTarget() {
+        return requiresTarget;
+    }
+
     public void setRequiresTarget(boolean requiresTarget) {
         this.requiresTarget = requiresTarget;
         sync();

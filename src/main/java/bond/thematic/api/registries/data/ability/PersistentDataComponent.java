@@ -24,7 +24,6 @@ public class PersistentDataComponent implements Component {
 
     @Override
     public void readFromNbt(class_2487 tag) {
-        data.clear();
         for (String key : tag.method_10541()) data.put(key, tag.method_10580(key));
     }
 

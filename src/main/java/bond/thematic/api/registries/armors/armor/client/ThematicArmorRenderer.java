@@ -95,9 +95,9 @@ public class ThematicArmorRenderer extends GeoArmorRenderer<ThematicArmor> {
                 float headRotationY = this.head.getRotY();
                 float headRotationZ = this.head.getRotZ();
 
-                // The right arm takes the head's rotation with 90 added on X; e.g. head X 0.2
-                // gives 90.2, Y and Z unchanged.
-                this.rightArm.updateRotation(headRotationX + 90f, headRotationY, headRotationZ);
+                // The right arm takes the head's rotation with a quarter turn (radians) added on
+                // X; e.g. head X 0.2 gives about 1.77, Y and Z unchanged.
+                this.rightArm.updateRotation(headRotationX + (float) (Math.PI / 2), headRotationY, headRotationZ);
             }
         }
     }
