@@ -4,28 +4,37 @@ import bond.thematic.TestWorld;
 import bond.thematic.api.callbacks.RenderInGameHudCallback;
 import bond.thematic.api.network.packet.S2CPlayerAttribute;
 import bond.thematic.api.registries.armors.Collection;
+import bond.thematic.api.registries.armors.ability.AbilityAssets;
+import bond.thematic.api.registries.armors.ability.AbilityOptions;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.armors.stat.Stats;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.keybind.ThematicKeybinds;
 import bond.thematic.api.registries.particle.CircleParticle;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
+
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2394;
 import net.minecraft.class_2400;
 import net.minecraft.class_243;
+import net.minecraft.class_2481;
 import net.minecraft.class_2487;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
+import net.minecraft.class_5134;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
@@ -87,6 +96,55 @@ class ThematicStartClientTest {
     }
 
     @Test
+    void suitStatsReachTheClientPlayer() {
+        ThematicArmor suit = TestWorld.suit("t10_client_stats");
+        suit.addStat(Stats.DEFENSE, 50);
+        suited("t10_statted", suit);
+        test.server.method_3748(() -> true);
+        assertTrue(client.field_1724.method_26825(class_5134.field_23724) >= Stats.DEFENSE.getModifier(50));
+    }
+
+    @Test
+    void clientSetClimbingFlagSurvivesASync() {
+        class_3222 player = suited("t10_climber", keySuit);
+        ThematicAbility.data(client.field_1724).set("climbing", class_2481.field_21027);
+        ThematicAbility.storeInteger(player, "t10_synced", 3);
+        assertEquals(3, ThematicAbility.getInteger(client.field_1724, "t10_synced"));
+        assertEquals(class_2481.field_21027, ThematicAbility.data(client.field_1724).get("climbing"));
+    }
+
+    @Test
+    void stunnedWearerActsOnlyWithStunImmuneAbilities() {
+        class_3222 player = suited("t10_stunned", keySuit);
+        client.field_1724.method_6092(new class_1293(ThematicStatusEffects.STUN, 100));
+        key("key.thematic.ability_1");
+        assertFalse(ThematicAbility.isActive(player, "glow"));
+        keySuit.getAbility("glow").setOptions(new AbilityOptions(null, true, true, 1));
+        key("key.thematic.ability_1");
+        assertTrue(ThematicAbility.isActive(player, "glow"));
+    }
+
+    @Test
+    void abilityAnimationsReachTheClient() {
+        String mods = System.getProperty("fabric.loadedMods", "");
+        System.setProperty("fabric.loadedMods", "pointblank");
+        try {
+            suited("t10_animated", keySuit);
+            for (String id : List.of("glow", "bracelet_reflect")) keySuit.getAbility(id).setAssets(new AbilityAssets(null, null, null, "thematic:t10_wave", null, null));
+            setKey("key.thematic.ability_2", true);
+            assertEquals(1, layers());
+            setKey("key.thematic.ability_2", false);
+            assertEquals(0, layers());
+            key("key.thematic.ability_1");
+            assertEquals(1, layers());
+            key("key.thematic.ability_1");
+            assertEquals(0, layers());
+        } finally {
+            System.setProperty("fabric.loadedMods", mods);
+        }
+    }
+
+    @Test
     void hudListsSuitAbilitiesAndFiresCallback() {
         suited("t5_hud", keySuit);
         List<ThematicArmor> drawn = new ArrayList<>();
@@ -126,6 +184,10 @@ class ThematicStartClientTest {
         TestWorld.wear(player, suit);
         TestWorld.wear(clientPlayer, suit);
         return player;
+    }
+
+    private int layers() {
+        return PlayerAnimationAccess.getPlayerAnimLayer(client.field_1724).getLayers().size();
     }
 
     private void key(String id) {

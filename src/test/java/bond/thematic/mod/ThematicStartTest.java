@@ -11,6 +11,7 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ArmorCodec;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
@@ -30,6 +31,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_3264;
+import net.minecraft.class_5134;
 import net.minecraft.class_52;
 import net.minecraft.class_7923;
 
@@ -99,6 +101,33 @@ class ThematicStartTest {
         tick(1);
         assertFalse(requiresTarget(player));
         assertNull(EntityComponents.TARGET.get(player).getTarget(test.world));
+    }
+
+    @Test
+    void toggledStatAbilityRaisesTheAttributeOnlyWhileOn() {
+        class_3222 player = test.player("t10_intangible");
+        ThematicArmor suit = TestWorld.suit("t10_intangible", "intangibility");
+        suit.addStat(Stats.DEFENSE, 50);
+        TestWorld.wear(player, suit);
+        tick(1);
+        double off = player.method_26825(class_5134.field_23724);
+        ThematicAbility.setActive(player, "intangibility", 0, true);
+        tick(1);
+        assertEquals(off + Stats.DEFENSE.getModifier(5) - Stats.DEFENSE.getModifier(0), player.method_26825(class_5134.field_23724), 1e-9);
+        ThematicAbility.setActive(player, "intangibility", 0, false);
+        tick(1);
+        assertEquals(off, player.method_26825(class_5134.field_23724), 1e-9);
+    }
+
+    @Test
+    void hitLocksTheTargetSoTauntTargetActs() {
+        class_3222 player = test.player("t10_taunter");
+        class_1799 stack = TestWorld.wear(player, TestWorld.suit("t5_taunter", "taunt_target"));
+        tick(1);
+        class_1642 zombie = test.spawn(new class_1642(test.world), 2, 64, 0);
+        player.method_7324(zombie);
+        ability(stack, "taunt_target").press(player, stack);
+        assertSame(player, zombie.method_5968());
     }
 
     @Test

@@ -119,7 +119,7 @@ class ItemAndCombatMixinsTest {
         suit.setTier(3);
         class_1799 stack = new class_1799(suit);
         assertEquals(300, stack.method_7936());
-        String tooltip = stack.method_7950(test.player("reader"), class_1836.field_41070).stream().map(class_2561::getString).toList().toString();
+        String tooltip = stack.method_7950(TestWorld.clientPlayer("reader"), class_1836.field_41070).stream().map(class_2561::getString).toList().toString();
         assertTrue(tooltip.contains("snow_immunity") && tooltip.contains("Tier: \u00a7f3"), tooltip);
     }
 

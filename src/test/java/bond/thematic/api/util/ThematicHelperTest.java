@@ -1,6 +1,7 @@
 package bond.thematic.api.util;
 
 import bond.thematic.TestWorld;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.AttributeCodec;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.armors.stat.Stats;
@@ -16,11 +17,13 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1542;
+import net.minecraft.class_1642;
 import net.minecraft.class_1661;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
@@ -193,6 +196,34 @@ class ThematicHelperTest {
         TestWorld.wear(player, TestWorld.suit("t3_lassoed"));
         assertTrue(ThematicHelper.blockMovement(player));
         assertEquals("stun.lasso", shown);
+    }
+
+    @Test
+    void heatVisionLightsTheCampfireItLooksAt() {
+        class_3222 player = test.player("gazer");
+        class_1799 stack = TestWorld.wear(player, TestWorld.suit("t10_gazer", "heat_vision"));
+        class_2338 pos = new class_2338(0, 62, 0);
+        test.world.method_8501(pos, class_2246.field_17350.method_9564());
+        player.method_36457(90.0F);
+        ThematicAbility.startHoldingDown(player, "heat_vision");
+        ((ThematicArmor) stack.method_7909()).getAbility("heat_vision").tick(player, stack, true);
+        assertTrue(test.world.method_8320(pos).method_11654(class_2741.field_12548));
+    }
+
+    @Test
+    void lassoPulledOrUsedOntoASuitedEntityHoldsIt() {
+        class_3222 player = test.player("roper");
+        class_1799 stack = TestWorld.wear(player, TestWorld.suit("t10_grabber", "lasso_grab"));
+        class_1642 zombie = test.spawn(new class_1642(test.world), 2, 64, 0);
+        TestWorld.wear(zombie, TestWorld.suit("t3_lassoed"));
+        ((ThematicArmor) stack.method_7909()).getAbility("lasso_grab").press(player, stack);
+        test.server.method_3748(() -> true);
+        assertEquals(List.of(2.0, 64.0), List.of(zombie.method_23317(), zombie.method_23318()));
+        zombie.method_5673(class_1304.field_6169, class_1799.field_8037);
+        class_1799 bola = new class_1799(ItemRegistry.BOLA);
+        bola.method_7920(player, zombie, class_1268.field_5808);
+        assertTrue(bola.method_7960());
+        assertSame(ItemRegistry.BOLA, zombie.method_6118(class_1304.field_6169).method_7909());
     }
 
     private void ignite(class_3222 player, class_2338 pos) {

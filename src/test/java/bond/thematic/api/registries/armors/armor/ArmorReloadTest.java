@@ -43,6 +43,7 @@ class ArmorReloadTest {
     @Test
     void badFileIsLoggedAndTheOthersStillLoad() {
         TestWorld.suit("t3_json_suit");
+        TestWorld.wear(test.player("scaled"), TestWorld.suit("t10_bad_scale"));
         ArmorRegistry.ARMOR_DATA.remove("t3_json_suit");
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -53,6 +54,8 @@ class ArmorReloadTest {
             System.setErr(err);
         }
         assertTrue(log.toString().contains("Failed to load armor at t3test:armors/tests/t3_broken.json"), log::toString);
+        assertTrue(log.toString().contains("Failed to load armor at t3test:armors/tests/t10_bad_scale.json"), log::toString);
+        assertDoesNotThrow(() -> test.server.method_3748(() -> true));
         assertTrue(ArmorRegistry.ARMOR_DATA.containsKey("t3_json_suit"));
     }
 
