@@ -18,10 +18,12 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1642;
 import net.minecraft.class_1661;
@@ -224,6 +226,23 @@ class ThematicHelperTest {
         bola.method_7920(player, zombie, class_1268.field_5808);
         assertTrue(bola.method_7960());
         assertSame(ItemRegistry.BOLA, zombie.method_6118(class_1304.field_6169).method_7909());
+    }
+
+    @Test
+    void playerHeldByAnAbilityNeitherAttacksNorUsesAnItem() {
+        ThematicArmor suit = TestWorld.suit("t10_bound");
+        suit.getAbilities().add(new ThematicAbility("t10_binding", ThematicAbility.AbilityType.PASSIVE) {
+            @Override
+            public boolean blockMovement(class_1309 living) {
+                return true;
+            }
+        });
+        class_3222 player = test.player("bound");
+        TestWorld.wear(player, suit);
+        class_1642 zombie = test.spawn(new class_1642(test.world), 2, 64, 0);
+        player.method_7324(zombie);
+        assertEquals(zombie.method_6063(), zombie.method_6032());
+        assertEquals(class_1269.field_5814, new class_1799(ItemRegistry.LASSO).method_7913(test.world, player, class_1268.field_5808).method_5467());
     }
 
     private void ignite(class_3222 player, class_2338 pos) {
