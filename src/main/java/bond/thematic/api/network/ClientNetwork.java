@@ -12,7 +12,6 @@ import bond.thematic.api.network.packet.S2CSyncArmorsPacket;
 import bond.thematic.api.network.packet.S2CUpdateStats;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.stat.StatRegistry;
-import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
 
 import com.vicmatskiv.pointblank.client.ClientEventHandler;
