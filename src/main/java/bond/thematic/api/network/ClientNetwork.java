@@ -12,7 +12,6 @@ import bond.thematic.api.network.packet.S2CSyncArmorsPacket;
 import bond.thematic.api.network.packet.S2CUpdateStats;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.stat.StatRegistry;
-import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
 
 import com.vicmatskiv.pointblank.client.ClientEventHandler;
@@ -79,7 +78,7 @@ public class ClientNetwork {
         });
 
         Thematic.THEMATIC_NETWORK.registerClientbound(S2CUpdateStats.class, (message, access) -> {
-            ThematicHelper.applyStatModifiers(access.player());
+            Thematic.applyStats(access.player());
         });
 
         Thematic.THEMATIC_NETWORK.registerClientbound(S2CStatGamerulePacket.class, (message, access) -> {
