@@ -28,6 +28,14 @@ public class class_1282 {
         return source;
     }
 
+    public class_6880<class_8110> method_48793() {
+        return type;
+    }
+
+    public boolean method_49708(class_5321<class_8110> key) {
+        return type.method_40225(key);
+    }
+
     public String method_5525() {
         return type.comp_349().comp_1242();
     }

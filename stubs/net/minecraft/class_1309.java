@@ -17,6 +17,7 @@ public abstract class class_1309 extends class_1297 {
     private float health;
     private class_1268 activeHand = class_1268.field_5808;
     private class_2338 lastBlockPos;
+    private class_1309 attacker;
     public boolean field_6252;
     public class_1268 field_6266;
 
@@ -96,6 +97,7 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_5643(class_1282 source, float amount) {
         if (this.method_5679(source) || this.method_29504()) return false;
         if (!this.method_37908().field_9236 && !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
+        if (source.method_5529() instanceof class_1309 living) this.method_6015(living);
         this.method_6033(this.method_6032() - amount);
         if (this.method_29504()) {
             if (!this.method_37908().field_9236 && !ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) this.method_6033(1.0F);
@@ -113,6 +115,14 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public void method_6078(class_1282 source) {
+    }
+
+    public class_1309 method_6065() {
+        return attacker;
+    }
+
+    public void method_6015(class_1309 attacker) {
+        this.attacker = attacker;
     }
 
     public class_5131 method_6127() {

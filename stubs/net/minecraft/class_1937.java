@@ -17,7 +17,7 @@ public abstract class class_1937 implements class_1920 {
     protected final List<class_1297> entities = new ArrayList<>();
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final class_1928 gameRules = new class_1928();
-    private final class_8109 damageSources = new class_8109();
+    private final class_8109 damageSources = new class_8109(class_5455.field_26733);
     private final class_269 scoreboard = new class_269();
     private final class_1863 recipeManager = new class_1863();
     private class_5321<class_1937> registryKey = class_5321.method_29179(class_7924.field_41223, new class_2960("minecraft", "overworld"));
@@ -49,7 +49,7 @@ public abstract class class_1937 implements class_1920 {
     }
 
     public class_5455 method_30349() {
-        return null;
+        return class_5455.field_26733;
     }
 
     public class_5321<class_1937> method_44013() {

@@ -48,6 +48,12 @@ public class class_2378<T> implements Iterable<T> {
         return value == null && defaultId != null ? byId.get(defaultId) : value;
     }
 
+    public class_6880.class_6883<T> method_40290(class_5321<T> key) {
+        T value = byId.get(key.method_29177());
+        if (value == null) throw new IllegalStateException("Missing key in " + this.key + ": " + key);
+        return new class_6880.class_6883<>(key, value);
+    }
+
     public Optional<T> method_17966(class_2960 id) {
         return Optional.ofNullable(byId.get(id));
     }

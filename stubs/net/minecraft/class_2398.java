@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_2398 {
     public static final class_2400 field_11251 = register("smoke", new class_2400(false));
     public static final class_2400 field_11201 = register("heart", new class_2400(false));
+    public static final class_2400 field_11202 = register("splash", new class_2400(false));
     public static final class_2400 field_11240 = register("flame", new class_2400(false));
     public static final class_2396<class_2388> field_11217 = register("block", new class_2396<class_2388>(false) {});
     public static final class_2396<class_2390> field_11212 = register("dust", new class_2396<class_2390>(false) {});

@@ -2,39 +2,45 @@
 package net.minecraft;
 
 public class class_8109 {
-    private final class_1282 generic = new class_1282(class_6880.method_40223(new class_8110("generic")));
-    private final class_1282 starve = new class_1282(class_6880.method_40223(new class_8110("starve")));
-    private final class_1282 fall = new class_1282(class_6880.method_40223(new class_8110("fall")));
-    private final class_1282 onFire = new class_1282(class_6880.method_40223(new class_8110("onFire")));
-    private final class_6880<class_8110> mob = class_6880.method_40223(new class_8110("mob", 0.1F));
-    private final class_6880<class_8110> arrow = class_6880.method_40223(new class_8110("arrow", 0.1F));
-    private final class_6880<class_8110> player = class_6880.method_40223(new class_8110("player", 0.1F));
+    private final class_2378<class_8110> registry;
+
+    public class_8109(class_5455 registryManager) {
+        this.registry = registryManager.method_30530(class_7924.field_42534);
+    }
+
+    private class_1282 method_48797(class_5321<class_8110> key, class_1297 source, class_1297 attacker) {
+        return new class_1282(registry.method_40290(key), source, attacker);
+    }
 
     public class_1282 method_48830() {
-        return generic;
+        return method_48797(class_8111.field_42348, null, null);
     }
 
     public class_1282 method_48825() {
-        return starve;
+        return method_48797(class_8111.field_42343, null, null);
     }
 
     public class_1282 method_48827() {
-        return fall;
+        return method_48797(class_8111.field_42345, null, null);
     }
 
     public class_1282 method_48817() {
-        return onFire;
+        return method_48797(class_8111.field_42337, null, null);
+    }
+
+    public class_1282 method_48824() {
+        return method_48797(class_8111.field_42342, null, null);
     }
 
     public class_1282 method_48812(class_1309 attacker) {
-        return new class_1282(mob, attacker);
+        return method_48797(class_8111.field_42360, attacker, attacker);
     }
 
     public class_1282 method_48802(class_1657 attacker) {
-        return new class_1282(player, attacker);
+        return method_48797(class_8111.field_42320, attacker, attacker);
     }
 
     public class_1282 method_48811(class_1676 projectile, class_1297 attacker) {
-        return new class_1282(arrow, projectile, attacker);
+        return method_48797(class_8111.field_42321, projectile, attacker);
     }
 }

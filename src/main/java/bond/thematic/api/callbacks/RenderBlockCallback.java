@@ -20,14 +20,12 @@ import net.minecraft.class_742;
 public interface RenderBlockCallback {
     Event<RenderBlockCallback> PRE = EventFactory.createArrayBacked(RenderBlockCallback.class,
             (listeners) -> (armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand) -> {
-                // Only the first registered listener decides the result
+                // The first listener returning true skips the block; later listeners are not called.
                 for (RenderBlockCallback listener : listeners) {
-                    // Returning inside the loop means listeners after the first are never called,
-                    // even when the first returns false.
-                    return listener.interact(armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand);
+                    if (listener.interact(armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand))
+                        return true;
                 }
 
-                // Reached only when no listener is registered.
                 return false;
             });
 

@@ -1,9 +1,12 @@
 package bond.thematic.api.abilities.passive;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.passive.immunity.ImmunityExplosion;
 
-public class AbilityAcrobatics extends ThematicAbility {
+import net.minecraft.class_8111;
+
+/** The wearer takes no fall damage. */
+public class AbilityAcrobatics extends ImmunityExplosion {
     public AbilityAcrobatics(String id, AbilityType type) {
-        super(id, type);
+        super(id, type, class_8111.field_42345);
     }
 }

@@ -1,9 +1,19 @@
 package bond.thematic.api.abilities.passive;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
-public class AbilityBloodyKnuckles extends ThematicAbility {
+import net.minecraft.class_1282;
+import net.minecraft.class_1293;
+import net.minecraft.class_1309;
+
+public class AbilityBloodyKnuckles extends AbilityLethal {
     public AbilityBloodyKnuckles(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    protected boolean hit(class_1309 attacker, class_1309 victim, class_1282 source, float amount) {
+        victim.method_6092(new class_1293(ThematicStatusEffects.field_5920, duration(attacker), 0));
+        return true;
     }
 }

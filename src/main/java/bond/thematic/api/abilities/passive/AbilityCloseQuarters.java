@@ -1,9 +1,17 @@
 package bond.thematic.api.abilities.passive;
 
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.armors.stat.Stats;
 
+/** While on, the wearer's attack and defense stats are raised; supercharged extends it. */
 public class AbilityCloseQuarters extends ThematicAbility {
     public AbilityCloseQuarters(String id) {
-        super(id);
+        this(id, AbilityType.TOGGLE);
+    }
+
+    protected AbilityCloseQuarters(String id, AbilityType type) {
+        super(id, type);
+        effectedStats.put(Stats.ATTACK, 5);
+        effectedStats.put(Stats.DEFENSE, 5);
     }
 }

@@ -2,8 +2,27 @@ package bond.thematic.api.abilities.passive;
 
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+
+/** Each cooldown() of worn time gives the wearer its item; emerald_timer extends it. */
 public class AbilityDiamondTimer extends ThematicAbility {
+    protected class_1792 item = class_1802.field_8477;
+
     public AbilityDiamondTimer(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
+        super.tick(player, armorStack, tickCooldown);
+        int worn = getInteger(player, getId() + "Worn") + 1;
+        if (worn >= cooldown(player)) {
+            player.method_7270(new class_1799(item));
+            worn = 0;
+        }
+        storeInteger(player, getId() + "Worn", worn);
     }
 }

@@ -1,9 +1,9 @@
 package bond.thematic.api.abilities.passive.immunity;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.passive.AbilityKryptoniteKnuckles;
 
-public class ImmunityKryptonite extends ThematicAbility {
+public class ImmunityKryptonite extends ImmunityExplosion {
     public ImmunityKryptonite(String id, AbilityType type) {
-        super(id, type);
+        super(id, type, AbilityKryptoniteKnuckles.KRYPTONITE);
     }
 }

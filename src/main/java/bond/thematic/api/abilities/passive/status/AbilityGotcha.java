@@ -1,9 +1,46 @@
 package bond.thematic.api.abilities.passive.status;
 
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
+import net.minecraft.class_1293;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_243;
+
+/** Locks the living entity the wearer faces as its target and makes it glow. */
 public class AbilityGotcha extends ThematicAbility {
     public AbilityGotcha(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    public void press(class_1657 player, class_1799 armorStack) {
+        if (getCooldown(player) > 0) return;
+        class_1309 target = faced(player, range(player));
+        if (target == null) return;
+        setTarget(player, target);
+        target.method_6092(new class_1293(ThematicStatusEffects.field_5912, duration(player), 0));
+        setCooldown(player, cooldown(player));
+    }
+
+    /** The cosine between where the entity looks and the direction to the target. */
+    public static double facing(class_1309 entity, class_1309 target) {
+        class_243 look = entity.method_5720(), to = target.method_33571().method_1020(entity.method_33571()).method_1029();
+        return look.field_1352 * to.field_1352 + look.field_1351 * to.field_1351 + look.field_1350 * to.field_1350;
+    }
+
+    /** The visible target within range closest to where the entity looks, within about 18 degrees. */
+    public static class_1309 faced(class_1309 entity, double range) {
+        class_1309 faced = null;
+        double best = 0.95;
+        for (class_1309 target : aoeTargets(entity, range)) {
+            if (facing(entity, target) > best && entity.method_6057(target)) {
+                faced = target;
+                best = facing(entity, target);
+            }
+        }
+        return faced;
     }
 }

@@ -1,9 +1,18 @@
 package bond.thematic.api.abilities.passive.status;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.ultimate.Ability4ThWall;
 
-public class AbilityMindRead extends ThematicAbility {
+import net.minecraft.class_1308;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+
+public class AbilityMindRead extends Ability4ThWall {
     public AbilityMindRead(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    protected boolean glows(class_1657 player, class_1309 target) {
+        return target instanceof class_1308 mob && mob.method_5968() == player;
     }
 }

@@ -1,9 +1,28 @@
 package bond.thematic.api.abilities.passive.status;
 
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.util.ThematicHelper;
 
+import net.minecraft.class_1309;
+
+import virtuoel.pehkui.api.ScaleTypes;
+
+/** While on, the wearer's scale is small; switched off, back to what its stats give. */
 public class AbilityShrink extends ThematicAbility {
     public AbilityShrink(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    public void toggleOnEvent(class_1309 livingEntity) {
+        super.toggleOnEvent(livingEntity);
+        ScaleTypes.BASE.getScaleData(livingEntity).setTargetScale(0.25F);
+    }
+
+    @Override
+    public void toggleOffEvent(class_1309 livingEntity) {
+        super.toggleOffEvent(livingEntity);
+        ScaleTypes.BASE.getScaleData(livingEntity).setTargetScale(ScaleTypes.BASE.getDefaultBaseScale());
+        ThematicHelper.applyStatModifiers(livingEntity);
     }
 }

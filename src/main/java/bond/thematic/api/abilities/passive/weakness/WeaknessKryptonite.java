@@ -1,9 +1,9 @@
 package bond.thematic.api.abilities.passive.weakness;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.passive.AbilityKryptoniteKnuckles;
 
-public class WeaknessKryptonite extends ThematicAbility {
+public class WeaknessKryptonite extends WeaknessFire {
     public WeaknessKryptonite(String id, AbilityType type) {
-        super(id, type);
+        super(id, type, AbilityKryptoniteKnuckles.KRYPTONITE);
     }
 }

@@ -1,9 +1,19 @@
 package bond.thematic.api.abilities.passive.weakness;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
-public class WeaknessPoison extends ThematicAbility {
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+import net.minecraft.class_8111;
+
+/** The poison effect hurts through magic damage: that damage is doubled while the wearer is poisoned. */
+public class WeaknessPoison extends WeaknessFire {
     public WeaknessPoison(String id, AbilityType type) {
-        super(id, type);
+        super(id, type, class_8111.field_42349);
+    }
+
+    @Override
+    protected boolean weakTo(class_1309 entity, class_1282 source) {
+        return entity.method_6059(ThematicStatusEffects.field_5899) && super.weakTo(entity, source);
     }
 }

@@ -1,9 +1,17 @@
 package bond.thematic.api.abilities.press.utility;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.passive.AbilityLethal;
 
-public class AbilityMartialArts extends ThematicAbility {
+import net.minecraft.class_1282;
+import net.minecraft.class_1309;
+
+public class AbilityMartialArts extends AbilityLethal {
     public AbilityMartialArts(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    protected boolean hit(class_1309 attacker, class_1309 victim, class_1282 source, float amount) {
+        return !attacker.method_6047().method_7960() || super.hit(attacker, victim, source, amount);
     }
 }
