@@ -13,10 +13,10 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<?> field_28401 = register("glow_item_frame", null, 0.5F, 0.5F);
     public static final class_1299<?> field_42456 = register("interaction", null, 1.0F, 1.0F);
     public static final class_1299<class_1667> field_6122 = register("arrow", class_1667::new, 0.5F, 0.5F);
-    public static final class_1299<class_1493> field_6055 = register("wolf", class_1493::new, 0.6F, 0.85F);
-    public static final class_1299<class_1548> field_6046 = register("creeper", class_1548::new, 0.6F, 1.7F);
-    public static final class_1299<class_1420> field_6108 = register("bat", class_1420::new, 0.5F, 0.9F);
-    public static final class_1299<class_1439> field_6147 = register("iron_golem", class_1439::new, 1.4F, 2.7F);
+    public static final class_1299<?> field_6055 = register("wolf", (class_4049<class_1321>) (type, world) -> new class_1321(type, world) {}, 0.6F, 0.85F);
+    public static final class_1299<?> field_6046 = register("creeper", null, 0.6F, 1.7F);
+    public static final class_1299<?> field_6108 = register("bat", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 0.5F, 0.9F);
+    public static final class_1299<?> field_6147 = register("iron_golem", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 1.4F, 2.7F);
     public static final class_1299<?> field_6087 = register("dolphin", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 0.9F, 0.6F);
 
     private final class_4049<T> factory;

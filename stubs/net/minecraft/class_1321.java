@@ -15,7 +15,7 @@ public abstract class class_1321 extends class_1308 {
     }
 
     public void method_6170(class_1657 player) {
-        this.owner = player.method_5667();
+        owner = player.method_5667();
     }
 
     public boolean method_6171(class_1309 entity) {

@@ -82,7 +82,7 @@ public class Thematic implements ModInitializer {
             if (entity instanceof class_3222 player) ThematicHelper.dropItemsCustom(player);
             return true;
         });
-        // A suited entity takes no damage of a type one of its abilities lists in getImmunities.
+        // No damage of a type that a worn ability lists in getImmunities.
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             ThematicArmor armor = ThematicHelper.getArmor(entity);
             return armor == null || armor.getAbilities().stream().noneMatch(ability -> ability.getImmunities(entity).contains(source.method_48793()));

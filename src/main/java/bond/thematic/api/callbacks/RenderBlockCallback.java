@@ -33,7 +33,7 @@ public interface RenderBlockCallback {
             (listeners) -> (armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand) -> {
                 // Only the first registered listener decides the result
                 for (RenderBlockCallback listener : listeners) {
-                    // As in PRE, listeners after the first are never called.
+                    // Listeners after the first are never called.
                     return listener.interact(armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand);
                 }
 

@@ -4,7 +4,6 @@ import bond.thematic.api.abilities.passive.immunity.ImmunityExplosion;
 
 import net.minecraft.class_8111;
 
-/** The wearer takes no fall damage. */
 public class AbilityAcrobatics extends ImmunityExplosion {
     public AbilityAcrobatics(String id, AbilityType type) {
         super(id, type, class_8111.field_42345);

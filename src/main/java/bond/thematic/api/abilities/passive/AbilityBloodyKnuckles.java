@@ -2,7 +2,6 @@ package bond.thematic.api.abilities.passive;
 
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 
-import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 
@@ -12,7 +11,7 @@ public class AbilityBloodyKnuckles extends AbilityLethal {
     }
 
     @Override
-    protected boolean hit(class_1309 attacker, class_1309 victim, class_1282 source, float amount) {
+    protected boolean hit(class_1309 attacker, class_1309 victim, float amount) {
         victim.method_6092(new class_1293(ThematicStatusEffects.field_5920, duration(attacker), 0));
         return true;
     }

@@ -3,7 +3,6 @@ package bond.thematic.api.abilities.passive;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.stat.Stats;
 
-/** While on, the wearer's attack and defense stats are raised; supercharged extends it. */
 public class AbilityCloseQuarters extends ThematicAbility {
     public AbilityCloseQuarters(String id) {
         this(id, AbilityType.TOGGLE);

@@ -8,7 +8,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** While the suit is worn, an empty offhand holds the Construct item; it goes when the suit comes off. */
 public class AbilityConstruct extends ThematicAbility {
     public AbilityConstruct(String id, AbilityType type) {
         super(id, type);

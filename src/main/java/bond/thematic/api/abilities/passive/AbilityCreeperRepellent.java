@@ -1,22 +1,21 @@
 package bond.thematic.api.abilities.passive;
 
+import bond.thematic.api.abilities.ultimate.Ability4ThWall;
+
+import net.minecraft.class_1299;
 import net.minecraft.class_1308;
-import net.minecraft.class_1548;
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 
-public class AbilityCreeperRepellent extends AbilityMobFriendly {
+public class AbilityCreeperRepellent extends Ability4ThWall {
     public AbilityCreeperRepellent(String id) {
-        super(id, AbilityType.TOGGLE);
+        super(id);
     }
 
     @Override
-    protected boolean repels(class_1657 player, class_1308 mob) {
-        return mob instanceof class_1548 && isActive(player, getId());
-    }
-
-    @Override
-    protected void repel(class_1657 player, class_1308 mob) {
-        if (mob.method_5968() == player) mob.method_5980(null);
-        mob.method_18799(mob.method_19538().method_1020(player.method_19538()).method_1029().method_1021(0.8));
+    protected void affect(class_1657 player, class_1309 target) {
+        if (target.method_5864() != class_1299.field_6046) return;
+        if (((class_1308) target).method_5968() == player) ((class_1308) target).method_5980(null);
+        target.method_18799(target.method_19538().method_1020(player.method_19538()).method_1029().method_1021(0.8));
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 
-/** Each cooldown() of worn time gives the wearer its item; emerald_timer extends it. */
 public class AbilityDiamondTimer extends ThematicAbility {
     protected class_1792 item = class_1802.field_8477;
 

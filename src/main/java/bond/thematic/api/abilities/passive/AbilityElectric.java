@@ -2,7 +2,6 @@ package bond.thematic.api.abilities.passive;
 
 import bond.thematic.api.registries.particle.ThematicParticleTypes;
 
-import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_3218;
 
@@ -12,9 +11,9 @@ public class AbilityElectric extends AbilityLethal {
     }
 
     @Override
-    protected boolean hit(class_1309 attacker, class_1309 victim, class_1282 source, float amount) {
+    protected boolean hit(class_1309 attacker, class_1309 victim, float amount) {
         if (victim.method_37908() instanceof class_3218 world)
             world.method_14199(ThematicParticleTypes.SHOCK_PARTICLE, victim.method_23317(), victim.method_23318() + victim.method_17682() / 2, victim.method_23321(), 8, 0.3, 0.3, 0.3, 0.0);
-        return super.hit(attacker, victim, source, amount);
+        return super.hit(attacker, victim, amount);
     }
 }

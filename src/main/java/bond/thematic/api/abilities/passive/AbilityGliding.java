@@ -3,7 +3,6 @@ package bond.thematic.api.abilities.passive;
 import bond.thematic.api.callbacks.FallFlyingCallback;
 import bond.thematic.api.registries.armors.ability.ThematicAbility;
 
-/** The wearer glides while falling. */
 public class AbilityGliding extends ThematicAbility {
     public AbilityGliding(String id, AbilityType type) {
         super(id, type);

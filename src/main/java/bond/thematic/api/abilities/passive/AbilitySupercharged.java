@@ -3,7 +3,7 @@ package bond.thematic.api.abilities.passive;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** Its stats count while it is active: being PASSIVE, it stays active while worn (no cooldown to count). */
+/** Stats count while active: this PASSIVE one stays active while worn. */
 public class AbilitySupercharged extends AbilityCloseQuarters {
     public AbilitySupercharged(String id, AbilityType type) {
         super(id, type);

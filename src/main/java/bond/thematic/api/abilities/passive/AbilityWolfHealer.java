@@ -1,7 +1,7 @@
 package bond.thematic.api.abilities.passive;
 
+import net.minecraft.class_1299;
 import net.minecraft.class_1321;
-import net.minecraft.class_1493;
 import net.minecraft.class_1657;
 
 public class AbilityWolfHealer extends AbilityAnimalWhisperer {
@@ -10,12 +10,9 @@ public class AbilityWolfHealer extends AbilityAnimalWhisperer {
     }
 
     @Override
-    protected boolean charms(class_1657 player, class_1321 animal) {
-        return animal instanceof class_1493 && animal.method_6171(player) && animal.method_6032() < animal.method_6063();
-    }
-
-    @Override
-    protected void charm(class_1657 player, class_1321 animal) {
+    protected boolean charm(class_1657 player, class_1321 animal) {
+        if (animal.method_5864() != class_1299.field_6055 || !animal.method_6171(player) || animal.method_6032() >= animal.method_6063()) return false;
         animal.method_6025(1.0F);
+        return true;
     }
 }

@@ -6,7 +6,6 @@ import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 
-/** Switched on, strikes every target in front of the wearer within range. */
 public class XSwing extends ThematicAbility {
     public XSwing(String id) {
         super(id);

@@ -8,7 +8,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** While on (or worn, when PASSIVE), the entities within range that glows picks glow; mind_read extends it. */
 public class Ability4ThWall extends ThematicAbility {
     public Ability4ThWall(String id) {
         super(id);
@@ -21,12 +20,12 @@ public class Ability4ThWall extends ThematicAbility {
     @Override
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
         super.tick(player, armorStack, tickCooldown);
-        if (getType() != AbilityType.PASSIVE && !isActive(player, getId())) return;
-        for (class_1309 target : aoeTargets(player, range(player)))
-            if (glows(player, target)) target.method_6092(new class_1293(ThematicStatusEffects.field_5912, 40, 0));
+        if (getType() == AbilityType.PASSIVE || isActive(player, getId()))
+            for (class_1309 target : aoeTargets(player, range(player))) affect(player, target);
     }
 
-    protected boolean glows(class_1657 player, class_1309 target) {
-        return true;
+    /** Acts on each target within range while worn (PASSIVE) or on: here, it glows. */
+    protected void affect(class_1657 player, class_1309 target) {
+        target.method_6092(new class_1293(ThematicStatusEffects.field_5912, 40, 0));
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** The wearer takes on the status effects of the target it faces. */
 public class AbilityEnemyMimic extends ThematicAbility {
     public AbilityEnemyMimic(String id, AbilityType type) {
         super(id, type);

@@ -9,7 +9,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
 
-/** A wave: targets within range are pushed away and hurt by water; from_the_deep extends it and drags them down. */
 public class AbilityRoaringSeas extends ThematicAbility {
     public AbilityRoaringSeas(String id, AbilityType type) {
         super(id, type);

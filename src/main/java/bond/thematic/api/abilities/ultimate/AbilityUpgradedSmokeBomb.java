@@ -8,7 +8,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 
-/** A smoke cloud that blinds targets within range, and the wearer turns invisible for its duration. */
 public class AbilityUpgradedSmokeBomb extends AbilityCurseOfTheGods {
     public AbilityUpgradedSmokeBomb(String id, AbilityType type) {
         super(id, type);

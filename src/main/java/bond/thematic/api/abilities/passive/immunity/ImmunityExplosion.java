@@ -11,7 +11,6 @@ import net.minecraft.class_7924;
 import net.minecraft.class_8110;
 import net.minecraft.class_8111;
 
-/** Lists its damage types in getImmunities; the other immunities extend it with theirs. */
 public class ImmunityExplosion extends ThematicAbility {
     private final List<class_5321<class_8110>> types;
 
@@ -19,7 +18,6 @@ public class ImmunityExplosion extends ThematicAbility {
         this(id, type, class_8111.field_42331, class_8111.field_42332);
     }
 
-    @SafeVarargs
     protected ImmunityExplosion(String id, AbilityType type, class_5321<class_8110>... types) {
         super(id, type);
         this.types = List.of(types);

@@ -2,11 +2,11 @@ package bond.thematic.api.abilities.passive.status;
 
 import bond.thematic.api.abilities.passive.AbilityDeadshot;
 
+import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** Pressed, the wearer's arrows deal more damage for its duration. */
 public class AbilityDeadlyAim extends AbilityDeadshot {
     public AbilityDeadlyAim(String id, AbilityType type) {
         super(id, type);
@@ -18,7 +18,7 @@ public class AbilityDeadlyAim extends AbilityDeadshot {
     }
 
     @Override
-    protected boolean boosts(class_1309 shooter) {
-        return isActive(shooter, getId());
+    protected boolean hits(class_1309 attacker, class_1282 source) {
+        return isActive(attacker, getId()) && super.hits(attacker, source);
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_243;
 
-/** Locks the living entity the wearer faces as its target and makes it glow. */
 public class AbilityGotcha extends ThematicAbility {
     public AbilityGotcha(String id, AbilityType type) {
         super(id, type);
@@ -25,22 +24,12 @@ public class AbilityGotcha extends ThematicAbility {
         setCooldown(player, cooldown(player));
     }
 
-    /** The cosine between where the entity looks and the direction to the target. */
     public static double facing(class_1309 entity, class_1309 target) {
         class_243 look = entity.method_5720(), to = target.method_33571().method_1020(entity.method_33571()).method_1029();
         return look.field_1352 * to.field_1352 + look.field_1351 * to.field_1351 + look.field_1350 * to.field_1350;
     }
 
-    /** The visible target within range closest to where the entity looks, within about 18 degrees. */
     public static class_1309 faced(class_1309 entity, double range) {
-        class_1309 faced = null;
-        double best = 0.95;
-        for (class_1309 target : aoeTargets(entity, range)) {
-            if (facing(entity, target) > best && entity.method_6057(target)) {
-                faced = target;
-                best = facing(entity, target);
-            }
-        }
-        return faced;
+        return aoeTargets(entity, range).stream().filter(target -> facing(entity, target) > 0.95 && entity.method_6057(target)).findFirst().orElse(null);
     }
 }

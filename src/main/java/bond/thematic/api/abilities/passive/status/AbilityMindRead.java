@@ -12,7 +12,7 @@ public class AbilityMindRead extends Ability4ThWall {
     }
 
     @Override
-    protected boolean glows(class_1657 player, class_1309 target) {
-        return target instanceof class_1308 mob && mob.method_5968() == player;
+    protected void affect(class_1657 player, class_1309 target) {
+        if (target instanceof class_1308 mob && mob.method_5968() == player) super.affect(player, target);
     }
 }

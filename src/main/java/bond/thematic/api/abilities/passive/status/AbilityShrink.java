@@ -7,7 +7,6 @@ import net.minecraft.class_1309;
 
 import virtuoel.pehkui.api.ScaleTypes;
 
-/** While on, the wearer's scale is small; switched off, back to what its stats give. */
 public class AbilityShrink extends ThematicAbility {
     public AbilityShrink(String id, AbilityType type) {
         super(id, type);

@@ -9,10 +9,8 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_243;
 
-/** While on, the wearer's client skips ordinary stone and earth blocks near it, so ores show. */
 public class AbilityXRay extends ThematicAbility {
-    private static final Set<class_2248> HIDDEN = Set.of(class_2246.field_10340, class_2246.field_10474, class_2246.field_10508, class_2246.field_10115,
-            class_2246.field_28888, class_2246.field_10566, class_2246.field_10219, class_2246.field_10255);
+    private static final Set<class_2248> HIDDEN = Set.of(class_2246.field_10340, class_2246.field_28888, class_2246.field_10566, class_2246.field_10219);
 
     public AbilityXRay(String id, AbilityType type) {
         super(id, type);

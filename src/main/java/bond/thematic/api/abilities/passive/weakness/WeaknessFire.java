@@ -11,7 +11,6 @@ import net.minecraft.class_5321;
 import net.minecraft.class_8110;
 import net.minecraft.class_8111;
 
-/** Damage of its types to the wearer is doubled; the other weaknesses extend it with theirs. */
 public class WeaknessFire extends ThematicAbility {
     private final List<class_5321<class_8110>> types;
 
@@ -19,7 +18,6 @@ public class WeaknessFire extends ThematicAbility {
         this(id, type, class_8111.field_42335, class_8111.field_42337, class_8111.field_42338);
     }
 
-    @SafeVarargs
     protected WeaknessFire(String id, AbilityType type, class_5321<class_8110>... types) {
         super(id, type);
         this.types = List.of(types);

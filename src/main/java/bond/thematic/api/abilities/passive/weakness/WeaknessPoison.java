@@ -6,7 +6,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_8111;
 
-/** The poison effect hurts through magic damage: that damage is doubled while the wearer is poisoned. */
+/** Poison hurts by magic damage. */
 public class WeaknessPoison extends WeaknessFire {
     public WeaknessPoison(String id, AbilityType type) {
         super(id, type, class_8111.field_42349);

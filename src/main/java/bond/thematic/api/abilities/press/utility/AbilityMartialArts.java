@@ -2,7 +2,6 @@ package bond.thematic.api.abilities.press.utility;
 
 import bond.thematic.api.abilities.passive.AbilityLethal;
 
-import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 
 public class AbilityMartialArts extends AbilityLethal {
@@ -11,7 +10,7 @@ public class AbilityMartialArts extends AbilityLethal {
     }
 
     @Override
-    protected boolean hit(class_1309 attacker, class_1309 victim, class_1282 source, float amount) {
-        return !attacker.method_6047().method_7960() || super.hit(attacker, victim, source, amount);
+    protected boolean hit(class_1309 attacker, class_1309 victim, float amount) {
+        return !attacker.method_6047().method_7960() || super.hit(attacker, victim, amount);
     }
 }
