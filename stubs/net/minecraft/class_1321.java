@@ -1,10 +1,8 @@
 // Stand-in for the host game's TameableEntity (intermediary class_1321), written from this project's calls.
 package net.minecraft;
 
-import java.util.UUID;
-
 public abstract class class_1321 extends class_1308 {
-    private UUID owner;
+    private class_1657 owner;
 
     protected class_1321(class_1299<? extends class_1321> type, class_1937 world) {
         super(type, world);
@@ -15,10 +13,10 @@ public abstract class class_1321 extends class_1308 {
     }
 
     public void method_6170(class_1657 player) {
-        owner = player.method_5667();
+        owner = player;
     }
 
     public boolean method_6171(class_1309 entity) {
-        return entity.method_5667().equals(owner);
+        return entity == owner;
     }
 }

@@ -5,8 +5,6 @@ public class class_2246 {
     public static final class_2248 field_10124 = register("air", new class_2248(class_4970.class_2251.method_9637().method_9634()));
     public static final class_2248 field_10340 = register("stone", new class_2248(class_4970.class_2251.method_9637().method_9632(1.5F)));
     public static final class_2248 field_28888 = register("deepslate", new class_2248(class_4970.class_2251.method_9637().method_9632(3.0F)));
-    public static final class_2248 field_10566 = register("dirt", new class_2248(class_4970.class_2251.method_9637().method_9632(0.5F)));
-    public static final class_2248 field_10219 = register("grass_block", new class_2248(class_4970.class_2251.method_9637().method_9632(0.6F)));
     public static final class_2248 field_10272 = register("redstone_block", new class_2248(class_4970.class_2251.method_9637().method_9632(5.0F)));
     public static final class_2248 field_10036 = register("fire", new class_2358(class_4970.class_2251.method_9637().method_9634()));
     public static final class_2248 field_10382 = register("water", new class_2404(class_4970.class_2251.method_9637().method_9634()));

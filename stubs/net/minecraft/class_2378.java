@@ -48,8 +48,6 @@ public class class_2378<T> implements Iterable<T> {
         return value == null && defaultId != null ? byId.get(defaultId) : value;
     }
 
-    /** Without the game's data, a missing damage type is named after its key. */
-    @SuppressWarnings("unchecked")
     public class_6880.class_6883<T> method_40290(class_5321<T> key) {
         T value = byId.get(key.method_29177());
         return new class_6880.class_6883<>(key, value != null ? value : (T) new class_8110(key.method_29177().method_12832()));

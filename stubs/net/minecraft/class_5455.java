@@ -8,7 +8,6 @@ public interface class_5455 {
     class_5455 field_26733 = new class_5455() {
         private final Map<class_5321<?>, class_2378<?>> registries = new HashMap<>();
 
-        @SuppressWarnings("unchecked")
         public <E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key) {
             return (class_2378<E>) registries.computeIfAbsent(key, k -> new class_2378<>((class_5321<class_2378<Object>>) k, null));
         }

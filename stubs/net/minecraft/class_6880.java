@@ -6,7 +6,9 @@ import java.util.Set;
 public interface class_6880<T> {
     T comp_349();
 
-    boolean method_40220(class_6862<T> tag);
+    default boolean method_40220(class_6862<T> tag) {
+        return false;
+    }
 
     default boolean method_40225(class_5321<T> key) {
         return false;
@@ -22,12 +24,7 @@ public interface class_6880<T> {
         }
     }
 
-    /** An entry of a registry, under its key. */
     record class_6883<T>(class_5321<T> key, T comp_349) implements class_6880<T> {
-        public boolean method_40220(class_6862<T> tag) {
-            return false;
-        }
-
         public boolean method_40225(class_5321<T> key) {
             return this.key.equals(key);
         }

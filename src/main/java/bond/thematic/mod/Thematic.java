@@ -82,11 +82,8 @@ public class Thematic implements ModInitializer {
             if (entity instanceof class_3222 player) ThematicHelper.dropItemsCustom(player);
             return true;
         });
-        // No damage of a type that a worn ability lists in getImmunities.
-        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
-            ThematicArmor armor = ThematicHelper.getArmor(entity);
-            return armor == null || armor.getAbilities().stream().noneMatch(ability -> ability.getImmunities(entity).contains(source.method_48793()));
-        });
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> ThematicHelper.getArmor(entity) == null
+                || ThematicHelper.getArmor(entity).getAbilities().stream().noneMatch(ability -> ability.getImmunities(entity).contains(source.method_48793())));
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof class_3222 player) syncArmors(player);
         });

@@ -17,7 +17,6 @@ import net.minecraft.class_1667;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_238;
-import net.minecraft.class_243;
 import net.minecraft.class_3222;
 import net.minecraft.class_4587;
 import net.minecraft.class_5819;
@@ -34,15 +33,17 @@ class PassiveAbilitiesTest {
     private final TestWorld test = new TestWorld();
 
     @Test
-    void kryptoniteHitOnAWeakAndAnImmuneVictim() {
-        class_3222 player = suited("kryptonian", "kryptonite_knuckles");
-        class_1642 weak = zombie(2), immune = zombie(-2);
+    void hitsOnWeakAndImmuneVictims() {
+        class_3222 player = suited("kryptonian", "kryptonite_knuckles"), archer = suited("archer", "deadshot");
+        class_1642 weak = zombie(2), immune = zombie(-2), plain = zombie(3);
         TestWorld.wear(weak, TestWorld.suit("test_weak", "weakness_kryptonite"));
         TestWorld.wear(immune, TestWorld.suit("test_immune", "immunity_kryptonite"));
         weak.method_5643(player.method_48923().method_48802(player), 2);
         immune.method_5643(player.method_48923().method_48802(player), 2);
+        plain.method_5643(archer.method_48923().method_48811(new class_1667(test.world, archer), archer), 2);
         assertEquals(weak.method_6063() - 4, weak.method_6032());
         assertEquals(immune.method_6063(), immune.method_6032());
+        assertEquals(plain.method_6063() - 7, plain.method_6032());
     }
 
     @Test
@@ -66,17 +67,8 @@ class PassiveAbilitiesTest {
     }
 
     @Test
-    void deadshotArrowsDealMore() {
-        class_3222 player = suited("archer", "deadshot");
-        class_1642 zombie = zombie(3);
-        zombie.method_5643(player.method_48923().method_48811(new class_1667(test.world, player), player), 2);
-        assertEquals(zombie.method_6063() - 7, zombie.method_6032());
-    }
-
-    @Test
     void glidesWhileFalling() {
         class_3222 player = suited("glider", "gliding");
-        player.method_18799(new class_243(0, -0.5, 0));
         tick(1);
         assertTrue(player.method_6128());
     }
@@ -86,8 +78,7 @@ class PassiveAbilitiesTest {
         class_3222 player = suited("hunter", "gotcha");
         class_1642 zombie = zombie(2);
         key(player, "gotcha");
-        assertTrue(TestWorld.suit("test_gotcha").getAbility("gotcha").hasTarget(player));
-        assertTrue(zombie.method_6059(ThematicStatusEffects.field_5912));
+        assertTrue(TestWorld.suit("test_gotcha").getAbility("gotcha").hasTarget(player) && zombie.method_6059(ThematicStatusEffects.field_5912));
     }
 
     @Test
@@ -101,9 +92,7 @@ class PassiveAbilitiesTest {
 
     @Test
     void xRaySkipsStoneOnTheClient() {
-        synchronized (PassiveAbilitiesTest.class) {
-            if (ThematicKeybinds.getKeybind("key.thematic.ability_1").getKeyBinding() == null) new ThematicClient().onInitializeClient();
-        }
+        if (ThematicKeybinds.getKeybind("key.thematic.ability_1").getKeyBinding() == null) new ThematicClient().onInitializeClient();
         class_746 player = TestWorld.clientPlayer("seer");
         TestWorld.wear(player, TestWorld.suit("test_x_ray", "x_ray"));
         class_776 renderer = new class_776();
@@ -115,7 +104,7 @@ class PassiveAbilitiesTest {
     }
 
     @Test
-    void callSupermanSummonsAGolem() {
+    void callSupermanSummons() {
         key(suited("caller", "call_superman"), "call_superman");
         assertEquals(1, test.world.method_8390(class_1297.class, new class_238(-9, 50, -9, 9, 80, 9), e -> e.method_5864() == class_1299.field_6147).size());
     }

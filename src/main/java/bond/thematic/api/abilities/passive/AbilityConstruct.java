@@ -20,8 +20,8 @@ public class AbilityConstruct extends ThematicAbility {
     }
 
     @Override
-    public void unequipEvent(class_1309 livingEntity, class_1304 equipmentSlot, class_1799 previousStack, class_1799 currentStack) {
-        super.unequipEvent(livingEntity, equipmentSlot, previousStack, currentStack);
-        if (livingEntity.method_6079().method_7909() == ItemRegistry.CONSTRUCT) livingEntity.method_5673(class_1304.field_6171, class_1799.field_8037);
+    public void unequipEvent(class_1309 entity, class_1304 equipmentSlot, class_1799 previousStack, class_1799 currentStack) {
+        super.unequipEvent(entity, equipmentSlot, previousStack, currentStack);
+        if (entity.method_6079().method_7909() == ItemRegistry.CONSTRUCT) entity.method_5673(class_1304.field_6171, class_1799.field_8037);
     }
 }

@@ -14,8 +14,8 @@ public class AbilityCreeperRepellent extends Ability4ThWall {
 
     @Override
     protected void affect(class_1657 player, class_1309 target) {
-        if (target.method_5864() != class_1299.field_6046) return;
-        if (((class_1308) target).method_5968() == player) ((class_1308) target).method_5980(null);
+        if (target.method_5864() != class_1299.field_6046 || !(target instanceof class_1308 creeper)) return;
+        if (creeper.method_5968() == player) creeper.method_5980(null);
         target.method_18799(target.method_19538().method_1020(player.method_19538()).method_1029().method_1021(0.8));
     }
 }

@@ -17,11 +17,6 @@ public class AbilityDiamondTimer extends ThematicAbility {
     @Override
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
         super.tick(player, armorStack, tickCooldown);
-        int worn = getInteger(player, getId() + "Worn") + 1;
-        if (worn >= cooldown(player)) {
-            player.method_7270(new class_1799(item));
-            worn = 0;
-        }
-        storeInteger(player, getId() + "Worn", worn);
+        if (player.field_6012 % Math.max(1, cooldown(player)) == 0) player.method_7270(new class_1799(item));
     }
 }

@@ -13,7 +13,7 @@ public class AbilityElectric extends AbilityLethal {
     @Override
     protected boolean hit(class_1309 attacker, class_1309 victim, float amount) {
         if (victim.method_37908() instanceof class_3218 world)
-            world.method_14199(ThematicParticleTypes.SHOCK_PARTICLE, victim.method_23317(), victim.method_23318() + victim.method_17682() / 2, victim.method_23321(), 8, 0.3, 0.3, 0.3, 0.0);
+            world.method_14199(ThematicParticleTypes.SHOCK_PARTICLE, victim.method_23317(), victim.method_23320(), victim.method_23321(), 8, 0.3, 0.3, 0.3, 0.0);
         return super.hit(attacker, victim, amount);
     }
 }

@@ -18,12 +18,10 @@ public class AbilityLethal extends ThematicAbility {
                 !(source.method_5529() instanceof class_1309 attacker && hasAbility(attacker, getId()) && hits(attacker, source)) || hit(attacker, victim, amount));
     }
 
-    /** Whether the damage is the wearer's hit this ability adds to: a melee one. */
     protected boolean hits(class_1309 attacker, class_1282 source) {
         return source.method_5526() == attacker && (source.method_49708(class_8111.field_42320) || source.method_49708(class_8111.field_42360));
     }
 
-    /** Runs before the hit lands; false cancels it. */
     protected boolean hit(class_1309 attacker, class_1309 victim, float amount) {
         victim.method_6033(victim.method_6032() - (float) damage(attacker));
         return true;

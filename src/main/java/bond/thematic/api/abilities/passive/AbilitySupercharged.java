@@ -3,7 +3,6 @@ package bond.thematic.api.abilities.passive;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 
-/** Stats count while active: this PASSIVE one stays active while worn. */
 public class AbilitySupercharged extends AbilityCloseQuarters {
     public AbilitySupercharged(String id, AbilityType type) {
         super(id, type);
@@ -11,6 +10,6 @@ public class AbilitySupercharged extends AbilityCloseQuarters {
 
     @Override
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
-        setActive(player, 0, true);
+        setActive(player, 0, true); // its stats count while it is active
     }
 }

@@ -12,10 +12,9 @@ public class AbilitySwiftSneak extends ThematicAbility {
         super(id, type);
     }
 
-    /** Sneaking is 0.3 of walking speed; speed XII (x3.4) undoes it. */
     @Override
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
         super.tick(player, armorStack, tickCooldown);
-        if (player.method_5715()) player.method_6092(new class_1293(ThematicStatusEffects.field_5904, 5, 11, false, false));
+        if (player.method_5715()) player.method_6092(new class_1293(ThematicStatusEffects.field_5904, 5, 11));
     }
 }

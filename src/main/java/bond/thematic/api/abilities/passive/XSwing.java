@@ -12,10 +12,10 @@ public class XSwing extends ThematicAbility {
     }
 
     @Override
-    public void toggleOnEvent(class_1309 livingEntity) {
-        super.toggleOnEvent(livingEntity);
-        if (!(livingEntity instanceof class_1657 player)) return;
+    public void toggleOnEvent(class_1309 entity) {
+        super.toggleOnEvent(entity);
+        if (!(entity instanceof class_1657 player)) return;
         for (class_1309 target : aoeTargets(player, range(player)))
-            if (AbilityGotcha.facing(player, target) > 0) target.method_5643(player.method_48923().method_48802(player), (float) damage(player));
+            if (AbilityGotcha.aim(player, target) < 2) target.method_5643(player.method_48923().method_48802(player), (float) damage(player));
     }
 }

@@ -24,7 +24,6 @@ public class Ability4ThWall extends ThematicAbility {
             for (class_1309 target : aoeTargets(player, range(player))) affect(player, target);
     }
 
-    /** Acts on each target within range while worn (PASSIVE) or on: here, it glows. */
     protected void affect(class_1657 player, class_1309 target) {
         target.method_6092(new class_1293(ThematicStatusEffects.field_5912, 40, 0));
     }

@@ -14,23 +14,23 @@ public class AbilityBatSwarm extends ThematicAbility {
     }
 
     @Override
-    public void toggleOnEvent(class_1309 livingEntity) {
-        super.toggleOnEvent(livingEntity);
-        for (class_1309 target : aoeTargets(livingEntity, range(livingEntity)))
-            target.method_6092(new class_1293(ThematicStatusEffects.field_5919, duration(livingEntity), 0));
+    public void toggleOnEvent(class_1309 entity) {
+        super.toggleOnEvent(entity);
+        for (class_1309 target : aoeTargets(entity, range(entity)))
+            target.method_6092(new class_1293(ThematicStatusEffects.field_5919, duration(entity), 0));
         for (int i = 0; i < 6; i++) {
-            class_1297 bat = class_1299.field_6108.method_5883(livingEntity.method_37908());
-            bat.method_5814(livingEntity.method_23317() + i % 3 - 1, livingEntity.method_23320(), livingEntity.method_23321() + i % 2 - 0.5);
-            livingEntity.method_37908().method_8649(bat);
-            storeEntity(livingEntity, getId() + i, bat);
+            class_1297 bat = class_1299.field_6108.method_5883(entity.method_37908());
+            bat.method_33574(entity.method_33571());
+            entity.method_37908().method_8649(bat);
+            storeEntity(entity, getId() + i, bat);
         }
     }
 
     @Override
-    public void toggleOffEvent(class_1309 livingEntity) {
-        super.toggleOffEvent(livingEntity);
+    public void toggleOffEvent(class_1309 entity) {
+        super.toggleOffEvent(entity);
         for (int i = 0; i < 6; i++) {
-            class_1297 bat = getEntity(livingEntity, getId() + i, livingEntity.method_37908());
+            class_1297 bat = getEntity(entity, getId() + i, entity.method_37908());
             if (bat != null) bat.method_31472();
         }
     }

@@ -16,10 +16,8 @@ public class AbilityUpgradedSmokeBomb extends AbilityCurseOfTheGods {
 
     @Override
     public void press(class_1657 player, class_1799 armorStack) {
-        if (getCooldown(player) <= 0) {
-            double range = range(player) * 2;
-            if (player.method_37908() instanceof class_3218 world)
-                world.method_14199(ThematicParticleTypes.SMOKE_PARTICLE, player.method_23317(), player.method_23318() + 1, player.method_23321(), 80, range, 1, range, 0.02);
+        if (getCooldown(player) <= 0 && player.method_37908() instanceof class_3218 world) {
+            world.method_14199(ThematicParticleTypes.SMOKE_PARTICLE, player.method_23317(), player.method_23318() + 1, player.method_23321(), 80, 3, 1, 3, 0.02);
             player.method_6092(new class_1293(ThematicStatusEffects.field_5905, duration(player), 0));
         }
         super.press(player, armorStack);

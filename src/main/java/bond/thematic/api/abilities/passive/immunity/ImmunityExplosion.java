@@ -24,7 +24,7 @@ public class ImmunityExplosion extends ThematicAbility {
     }
 
     @Override
-    public List<class_6880<class_8110>> getImmunities(class_1309 livingEntity) {
-        return types.stream().<class_6880<class_8110>>map(livingEntity.method_37908().method_30349().method_30530(class_7924.field_42534)::method_40290).toList();
+    public List<class_6880<class_8110>> getImmunities(class_1309 entity) {
+        return types.stream().<class_6880<class_8110>>map(entity.method_37908().method_30349().method_30530(class_7924.field_42534)::method_40290).toList();
     }
 }

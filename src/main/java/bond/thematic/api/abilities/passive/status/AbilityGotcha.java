@@ -7,7 +7,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_243;
 
 public class AbilityGotcha extends ThematicAbility {
     public AbilityGotcha(String id, AbilityType type) {
@@ -24,12 +23,12 @@ public class AbilityGotcha extends ThematicAbility {
         setCooldown(player, cooldown(player));
     }
 
-    public static double facing(class_1309 entity, class_1309 target) {
-        class_243 look = entity.method_5720(), to = target.method_33571().method_1020(entity.method_33571()).method_1029();
-        return look.field_1352 * to.field_1352 + look.field_1351 * to.field_1351 + look.field_1350 * to.field_1350;
+    /** 0 looking straight at the target, 2 square to it (2 - 2cos). */
+    public static double aim(class_1309 entity, class_1309 target) {
+        return entity.method_5720().method_1025(target.method_33571().method_1020(entity.method_33571()).method_1029());
     }
 
     public static class_1309 faced(class_1309 entity, double range) {
-        return aoeTargets(entity, range).stream().filter(target -> facing(entity, target) > 0.95 && entity.method_6057(target)).findFirst().orElse(null);
+        return aoeTargets(entity, range).stream().filter(target -> aim(entity, target) < 0.1 && entity.method_6057(target)).findFirst().orElse(null);
     }
 }

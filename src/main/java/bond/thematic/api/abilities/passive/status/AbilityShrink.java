@@ -13,15 +13,15 @@ public class AbilityShrink extends ThematicAbility {
     }
 
     @Override
-    public void toggleOnEvent(class_1309 livingEntity) {
-        super.toggleOnEvent(livingEntity);
-        ScaleTypes.BASE.getScaleData(livingEntity).setTargetScale(0.25F);
+    public void toggleOnEvent(class_1309 entity) {
+        super.toggleOnEvent(entity);
+        ScaleTypes.BASE.getScaleData(entity).setTargetScale(0.25F);
     }
 
     @Override
-    public void toggleOffEvent(class_1309 livingEntity) {
-        super.toggleOffEvent(livingEntity);
-        ScaleTypes.BASE.getScaleData(livingEntity).setTargetScale(ScaleTypes.BASE.getDefaultBaseScale());
-        ThematicHelper.applyStatModifiers(livingEntity);
+    public void toggleOffEvent(class_1309 entity) {
+        super.toggleOffEvent(entity);
+        ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getDefaultBaseScale());
+        ThematicHelper.applyStatModifiers(entity);
     }
 }
