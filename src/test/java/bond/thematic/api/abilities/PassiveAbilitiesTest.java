@@ -74,7 +74,7 @@ class PassiveAbilitiesTest {
     }
 
     @Test
-    void gotchaLocksTheFacedTarget() {
+    void gotchaLocksTarget() {
         class_3222 player = suited("hunter", "gotcha");
         class_1642 zombie = zombie(2);
         key(player, "gotcha");
@@ -91,7 +91,7 @@ class PassiveAbilitiesTest {
     }
 
     @Test
-    void xRaySkipsStoneOnTheClient() {
+    void xRaySkipsStoneOnClient() {
         if (ThematicKeybinds.getKeybind("key.thematic.ability_1").getKeyBinding() == null) new ThematicClient().onInitializeClient();
         class_746 player = TestWorld.clientPlayer("seer");
         TestWorld.wear(player, TestWorld.suit("test_x_ray", "x_ray"));

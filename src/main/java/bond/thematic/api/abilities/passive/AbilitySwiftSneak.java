@@ -15,6 +15,6 @@ public class AbilitySwiftSneak extends ThematicAbility {
     @Override
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
         super.tick(player, armorStack, tickCooldown);
-        if (player.method_5715()) player.method_6092(new class_1293(ThematicStatusEffects.field_5904, 5, 11));
+        if (player.method_5715()) player.method_6092(new class_1293(ThematicStatusEffects.field_5904, 2, 11, false, false));
     }
 }
