@@ -13,7 +13,10 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<?> field_28401 = register("glow_item_frame", null, 0.5F, 0.5F);
     public static final class_1299<?> field_42456 = register("interaction", null, 1.0F, 1.0F);
     public static final class_1299<class_1667> field_6122 = register("arrow", class_1667::new, 0.5F, 0.5F);
-    public static final class_1299<?> field_6055 = register("wolf", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 0.6F, 0.85F);
+    public static final class_1299<?> field_6055 = register("wolf", (class_4049<class_1321>) (type, world) -> new class_1321(type, world) {}, 0.6F, 0.85F);
+    public static final class_1299<?> field_6046 = register("creeper", null, 0.6F, 1.7F);
+    public static final class_1299<?> field_6108 = register("bat", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 0.5F, 0.9F);
+    public static final class_1299<?> field_6147 = register("iron_golem", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 1.4F, 2.7F);
     public static final class_1299<?> field_6087 = register("dolphin", (class_4049<class_1308>) (type, world) -> new class_1308(type, world) {}, 0.9F, 0.6F);
     public static final class_1299<class_1498> field_6139 = register("horse", class_1498::new, 1.3964844F, 1.6F);
     public static final class_1299<class_1538> field_6112 = register("lightning_bolt", class_1538::new, 0.0F, 0.0F);

@@ -6,7 +6,13 @@ import java.util.Set;
 public interface class_6880<T> {
     T comp_349();
 
-    boolean method_40220(class_6862<T> tag);
+    default boolean method_40220(class_6862<T> tag) {
+        return false;
+    }
+
+    default boolean method_40225(class_5321<T> key) {
+        return false;
+    }
 
     static <T> class_6880<T> method_40223(T value) {
         return new class_6880.class_6881<>(value, Set.of());
@@ -15,6 +21,16 @@ public interface class_6880<T> {
     record class_6881<T>(T comp_349, Set<class_6862<T>> tags) implements class_6880<T> {
         public boolean method_40220(class_6862<T> tag) {
             return tags.contains(tag);
+        }
+    }
+
+    record class_6883<T>(class_5321<T> key, T comp_349) implements class_6880<T> {
+        public boolean method_40225(class_5321<T> key) {
+            return this.key.equals(key);
+        }
+
+        public boolean method_40220(class_6862<T> tag) {
+            return class_8103.MEMBERS.getOrDefault(tag, Set.of()).contains(key);
         }
     }
 }

@@ -98,6 +98,9 @@ public class Thematic implements ModInitializer {
         });
         ThematicAbilityCallback.ABILITY_TOGGLE_ON_EVENT.register((entity, ability) -> animate(entity, ability.getId(), true));
         ThematicAbilityCallback.ABILITY_TOGGLE_OFF_EVENT.register((entity, ability) -> animate(entity, ability.getId(), false));
+        // A suited entity takes no damage of a type that one of its worn abilities lists as an immunity.
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> ThematicHelper.getArmor(entity) == null
+                || ThematicHelper.getArmor(entity).getAbilities().stream().noneMatch(ability -> ability.getImmunities(entity).contains(source.method_48793())));
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof class_3222 player) syncArmors(player);
         });

@@ -1,9 +1,18 @@
 package bond.thematic.api.abilities.passive;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import bond.thematic.api.abilities.ultimate.Ability4ThWall;
 
-public class AbilityMobFriendly extends ThematicAbility {
+import net.minecraft.class_1308;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+
+public class AbilityMobFriendly extends Ability4ThWall {
     public AbilityMobFriendly(String id, AbilityType type) {
         super(id, type);
+    }
+
+    @Override
+    protected void affect(class_1657 player, class_1309 target) {
+        if (target instanceof class_1308 mob && mob.method_5968() == player && mob.method_6065() != player) mob.method_5980(null);
     }
 }

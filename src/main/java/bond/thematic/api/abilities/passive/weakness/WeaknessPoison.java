@@ -1,9 +1,9 @@
 package bond.thematic.api.abilities.passive.weakness;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
+import net.minecraft.class_8111;
 
-public class WeaknessPoison extends ThematicAbility {
+public class WeaknessPoison extends WeaknessFire {
     public WeaknessPoison(String id, AbilityType type) {
-        super(id, type);
+        super(id, type, class_8111.field_42349);
     }
 }
