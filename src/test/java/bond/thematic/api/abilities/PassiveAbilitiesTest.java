@@ -1,6 +1,7 @@
 package bond.thematic.api.abilities;
 
 import bond.thematic.TestWorld;
+import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import bond.thematic.api.network.packet.C2SAbility;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.registries.keybind.ThematicKeybinds;
@@ -43,6 +44,12 @@ class PassiveAbilitiesTest {
         plain.method_5643(archer.method_48923().method_48811(new class_1667(test.world, archer), archer), 2);
         assertEquals(weak.method_6063() - 4, weak.method_6032());
         assertEquals(immune.method_6063(), immune.method_6032());
+        assertEquals(plain.method_6063() - 7, plain.method_6032());
+        // Extra damage comes only with a hit that lands: none on an intangible victim.
+        class_3222 lethal = suited("lethal", "lethal");
+        TestWorld.wear(plain, TestWorld.suit("test_intangibility", "intangibility"));
+        ThematicAbility.setActive(plain, "intangibility", 100, true);
+        plain.method_5643(lethal.method_48923().method_48802(lethal), 2);
         assertEquals(plain.method_6063() - 7, plain.method_6032());
     }
 
