@@ -21,7 +21,7 @@ public class AbilitySummonWolf extends ThematicAbility {
         class_1299<?> type = entityType(player);
         class_1297 entity = type == null ? null : type.method_5883(player.method_37908());
         if (entity == null) return;
-        entity.method_33574(player.method_19538());
+        entity.method_33574(player.method_19538().method_1031(1.0, 0.0, 0.0));
         player.method_37908().method_8649(entity);
         setCooldown(player, cooldown(player));
     }
