@@ -16,7 +16,7 @@ public class class_3222 extends class_1657 {
         return (class_3218) this.method_37908();
     }
 
-    /** Opens the factory's screen handler as the player's current one, with the next sync id (1 to 100). */
+    /** Opens the factory's screen handler as the player's current one, with the next sync id (1 to 100), and its screen on the client. */
     @Override
     public java.util.OptionalInt method_17355(class_3908 factory) {
         if (factory == null) return java.util.OptionalInt.empty();
@@ -24,6 +24,7 @@ public class class_3222 extends class_1657 {
         class_1703 handler = factory.createMenu(syncId, this.method_31548(), this);
         if (handler == null) return java.util.OptionalInt.empty();
         this.field_7512 = handler;
+        class_3929.method_17541(handler.method_17358(), class_310.method_1551(), syncId, factory.method_5476());
         return java.util.OptionalInt.of(syncId);
     }
 

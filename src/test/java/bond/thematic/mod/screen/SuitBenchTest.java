@@ -15,6 +15,7 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
@@ -46,13 +47,14 @@ class SuitBenchTest {
     private SuitBenchScreenHandler useBenchAndPick(class_3222 player, int lassos) {
         test.world.method_8433().method_20702(List.of(new SuitRecipe(suit.getRecipe(), List.of(new class_1799(ItemRegistry.LASSO, 2)), new class_1799(suit))));
         player.method_31548().method_5447(5, new class_1799(ItemRegistry.LASSO, lassos));
+        TestWorld.clientPlayer(player.method_5820());
         BlockRegistry.SUIT_BENCH.method_9534(BlockRegistry.SUIT_BENCH.method_9564(), test.world, new class_2338(1, 63, 1), player, class_1268.field_5808, null);
         SuitBenchScreenHandler handler = (SuitBenchScreenHandler) player.field_7512;
         EntityComponents.SUIT_COMPONENT_COMPONENT_KEY.get(player).setSelectedSuit(-1);
         class_3222 previous = ServerPlayNetworking.loopbackPlayer;
         ServerPlayNetworking.loopbackPlayer = player;
         try {
-            new SuitBenchScreen(handler, player.method_31548(), null).method_25402(-50, ArmorRegistry.getArmors().indexOf(suit) * 10 + 5, 0);
+            ((SuitBenchScreen) class_310.method_1551().field_1755).method_25402(-50, ArmorRegistry.getArmors().indexOf(suit) * 10 + 5, 0);
         } finally {
             ServerPlayNetworking.loopbackPlayer = previous;
         }
