@@ -70,11 +70,7 @@ public abstract class class_1297 {
 
     public void method_5773() {
         this.method_5670();
-        if (vehicle != null) {
-            vehicle.method_5865(this);
-            return;
-        }
-        if (this instanceof class_1309) return; // a living entity moves in its travel (method_6091)
+        if (vehicle != null || this instanceof class_1309) return; // a rider is placed by its vehicle (class_1937), a living entity moves in its travel (method_6091)
         if (!this.method_5740()) velocity = velocity.method_1031(0, -0.08, 0);
         this.method_5784(class_1313.field_6308, velocity);
         velocity = velocity.method_1021(0.98);

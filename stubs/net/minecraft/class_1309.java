@@ -50,7 +50,10 @@ public abstract class class_1309 extends class_1297 {
         this.method_18799(this.method_18798().method_1021(0.98));
     }
 
+    /** Movement effects: a grounded or gliding entity loses the soul-speed boost before it is added again. */
     protected void method_6126(class_2338 pos) {
+        class_1324 speed = this.method_5996(class_5134.field_23719);
+        if (speed != null && (!this.method_43261().method_26215() || this.method_6128())) speed.method_6200(java.util.UUID.fromString("87f46a96-686f-4796-b035-22e16ee9e038"));
         this.method_29502();
     }
 

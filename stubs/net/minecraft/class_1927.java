@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_1927 {
-    private static final class_6880<class_8110> EXPLOSION = class_6880.method_40223(new class_8110("explosion", 0.1F));
     private final class_1937 world;
     private final class_1297 entity;
     private final class_243 center;
@@ -19,7 +18,8 @@ public class class_1927 {
     public void method_8348() {
         double reach = power * 2.0;
         class_1297 attacker = entity instanceof class_1676 projectile ? projectile.method_24921() : entity;
-        class_1282 source = new class_1282(EXPLOSION, entity, attacker);
+        class_5321<class_8110> type = entity != null && attacker != null ? class_8111.field_42332 : class_8111.field_42331;
+        class_1282 source = new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(type), entity, attacker);
         class_238 box = new class_238(center.field_1352 - reach, center.field_1351 - reach, center.field_1350 - reach, center.field_1352 + reach, center.field_1351 + reach, center.field_1350 + reach);
         for (class_1297 target : world.method_8335(entity, box)) {
             double q = 1.0 - target.method_19538().method_1022(center) / reach;

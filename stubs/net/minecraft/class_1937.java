@@ -74,9 +74,12 @@ public abstract class class_1937 implements class_1920 {
     protected void tickTime() {
         time++;
         for (class_1297 entity : new ArrayList<>(entities)) {
+            if (entity.method_5854() != null) entity.method_18799(class_243.field_1353);
             if (!entity.method_31481()) entity.method_5773();
             if (!field_9236 && !entity.method_31481()) ComponentRegistry.serverTick(entity);
         }
+        // After every tick, each rider is placed by its vehicle.
+        for (class_1297 entity : entities) if (entity.method_5854() != null) entity.method_5854().method_5865(entity);
         entities.removeIf(class_1297::method_31481);
     }
 

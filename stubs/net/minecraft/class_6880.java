@@ -14,16 +14,6 @@ public interface class_6880<T> {
         return false;
     }
 
-    static <T> class_6880<T> method_40223(T value) {
-        return new class_6880.class_6881<>(value, Set.of());
-    }
-
-    record class_6881<T>(T comp_349, Set<class_6862<T>> tags) implements class_6880<T> {
-        public boolean method_40220(class_6862<T> tag) {
-            return tags.contains(tag);
-        }
-    }
-
     record class_6883<T>(class_5321<T> key, T comp_349) implements class_6880<T> {
         public boolean method_40225(class_5321<T> key) {
             return this.key.equals(key);

@@ -1,8 +1,5 @@
 // Stand-in for the host game's DamageType (intermediary class_8110), written from this project's calls.
 package net.minecraft;
 
-public record class_8110(String comp_1242, float comp_1244) {
-    public class_8110(String msgId) {
-        this(msgId, 0.0F);
-    }
+public record class_8110(String comp_1242) {
 }

@@ -24,6 +24,13 @@ public class AbilityLatch extends ThematicAbility {
         });
     }
 
+    /** Toggling it off lets go of the mount. */
+    @Override
+    public void toggleOffEvent(class_1309 livingEntity) {
+        super.toggleOffEvent(livingEntity);
+        livingEntity.method_5848();
+    }
+
     @Override
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
         super.tick(player, armorStack, tickCooldown);

@@ -60,9 +60,13 @@ class AbilityBehaviourTest {
 
     @Test
     void arrowsAreFired() {
-        class_3222 player = suited("t12_arrows", "hurricane_bow");
+        class_3222 player = suited("t12_arrows", "hurricane_bow", "boxing_glove");
         key(player, "hurricane_bow");
         assertEquals(5, all(class_1667.class).size());
+        class_1642 zombie = test.spawn(new class_1642(test.world), 0.5, 64, 4.5);
+        key(player, "boxing_glove");
+        tick(5);
+        assertTrue(zombie.method_6032() < 20);
     }
 
     @Test
@@ -78,9 +82,11 @@ class AbilityBehaviourTest {
         key(player, "lightning_slam");
         assertTrue(zombie.method_6032() < 20 && all(class_1538.class).size() == 1);
         zombie.method_6033(20);
+        class_1642 immune = test.spawn(new class_1642(test.world), 1.5, 64, 2.5);
+        TestWorld.wear(immune, TestWorld.suit("t16_immune", "immunity_explosion"));
         key(player, "grenade");
         tick(5);
-        assertTrue(zombie.method_6032() < 20);
+        assertTrue(zombie.method_6032() < 20 && immune.method_6032() == 20);
         assertEquals(List.of(20F, 20F), List.of(player.method_6032(), mate.method_6032()));
     }
 
@@ -98,7 +104,7 @@ class AbilityBehaviourTest {
 
     @Test
     void projectilesTurnBackOrPassAndMeleeHitsAreParried() {
-        class_3222 player = suited("t12_guard", "bracelet_reflect", "intangibility", "buzzer_parry");
+        class_3222 player = suited("t12_guard", "bracelet_reflect", "intangibility", "buzzer_parry", "fake_out");
         player.method_5875(true);
         key(player, "bracelet_reflect");
         class_1667 arrow = shoot();
@@ -115,6 +121,8 @@ class AbilityBehaviourTest {
         assertFalse(player.method_5643(hit, 4));
         assertTrue(zombie.method_18798().field_1352 > 0 && !ThematicAbility.isActive(player, "buzzer_parry"));
         assertTrue(player.method_5643(hit, 4));
+        key(player, "fake_out");
+        assertFalse(player.method_5643(hit, 4));
     }
 
     private class_1667 shoot() {

@@ -75,10 +75,12 @@ class EntityMixinsTest {
         ThematicAbility.setActive(player, "latch", 0, true);
         class_1642 zombie = test.spawn(new class_1642(test.world), 10, 64, 10);
         assertTrue(player.method_5804(zombie));
-        zombie.method_5865(player);
+        test.server.method_3748(() -> true);
         assertEquals(10, player.method_23317(), 1e-6);
-        assertEquals(64.5, player.method_23318(), 1e-6);
+        assertEquals(zombie.method_23318() + 0.5, player.method_23318(), 1e-6);
         assertEquals(10 - 1.15, player.method_23321(), 1e-6);
+        TestWorld.suit("test_latch").getAbility("latch").toggleOffEvent(player);
+        assertNull(player.method_5854());
     }
 
     @Test

@@ -69,6 +69,10 @@ class ItemAndCombatMixinsTest {
         test.world.method_8501(new class_2338(0, 63, 0), class_2246.field_10114.method_9564());
         player.method_5773();
         assertEquals(0.03 * 1.35, player.method_5996(class_5134.field_23719).method_6199(UUID.fromString("87f46a96-686f-4796-b035-22e16ee9e038")).method_6186(), 1e-6);
+        test.world.method_8501(new class_2338(3, 63, 0), class_2246.field_10340.method_9564());
+        player.method_5814(3.5, 64, 0.5);
+        player.method_5773();
+        assertEquals(0.1, player.method_26825(class_5134.field_23719), 1e-6);
     }
 
     @Test

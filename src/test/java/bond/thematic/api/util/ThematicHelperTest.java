@@ -66,7 +66,7 @@ class ThematicHelperTest {
 
     @Test
     void modifiedStatAddsIvSynergyAndEffects() {
-        ThematicArmor suit = TestWorld.suit("t3_stats");
+        ThematicArmor suit = TestWorld.suit("t3_stats", "maximum_effort");
         suit.addStat(Stats.ATTACK, 30);
         suit.addStat(Stats.SPEED, 40);
         class_3222 player = test.player("statted");
@@ -78,6 +78,8 @@ class ThematicHelperTest {
         player.method_6092(new class_1293(class_1294.field_5904, 100, 2));
         assertEquals(30 + 4 + 2 + 3 - 1, StatUtils.modifiedStat(Stats.ATTACK, stack, player));
         assertEquals(40 - 4 + 2, StatUtils.modifiedStat(Stats.SPEED, stack, player));
+        ThematicAbility.setActive(player, "maximum_effort", 0, true);
+        assertEquals(40 - 4 + 2 + 2, StatUtils.modifiedStat(Stats.SPEED, stack, player));
         assertEquals(1, StatUtils.modifiedStat(Stats.ATTACK, new class_1799(ItemRegistry.LASSO), player));
     }
 

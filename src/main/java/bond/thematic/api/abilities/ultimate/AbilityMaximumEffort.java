@@ -7,6 +7,6 @@ public class AbilityMaximumEffort extends ThematicAbility {
     public AbilityMaximumEffort(String id) {
         super(id);
         effectedStats.put(Stats.ATTACK, 2);
-        effectedStats.put(Stats.SPEED, 2);
+        effectedStats.put(Stats.SPEED, -2); // StatUtils flips the sign of speed modifiers
     }
 }
