@@ -35,7 +35,7 @@ public class AbilityLatch extends ThematicAbility {
     public void tick(class_1657 player, class_1799 armorStack, boolean tickCooldown) {
         super.tick(player, armorStack, tickCooldown);
         if (!isActive(player, getId()) || player.method_5854() != null) return;
-        class_1309 target = selectTarget(player, range(player), range(player), range(player), false);
+        class_1309 target = selectTarget(player, range(player), range(player), range(player), true);
         if (target != null) player.method_5804(target);
     }
 }

@@ -31,13 +31,13 @@ public interface RenderBlockCallback {
 
     Event<RenderBlockCallback> POST = EventFactory.createArrayBacked(RenderBlockCallback.class,
             (listeners) -> (armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand) -> {
-                // Only the first registered listener decides the result
+                // Every listener runs; any true gives true.
+                boolean result = false;
                 for (RenderBlockCallback listener : listeners) {
-                    // Listeners after the first are never called.
-                    return listener.interact(armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand);
+                    result |= listener.interact(armor, itemStack, player, state, pos, world, matrixStack, vertexConsumer, active, rand);
                 }
 
-                return false;
+                return result;
             });
 
     boolean interact(ThematicArmor armor, class_1799 itemStack, class_742 player, class_2680 state, class_2338 pos, class_1920 world,

@@ -11,9 +11,8 @@ public interface StatusEffectAppliedCallback {
             (listeners) -> (living, effect, entity) -> {
                 boolean cancelled = false;
                 for (StatusEffectAppliedCallback event : listeners) {
-                    // Each result overwrites the last, so only the final listener's return counts,
-                    // and an earlier true is lost.
-                    cancelled = event.interact(living, effect, entity);
+                    // Every listener runs; any true cancels.
+                    cancelled |= event.interact(living, effect, entity);
                 }
                 // False when there are no listeners.
                 return cancelled;
@@ -23,8 +22,8 @@ public interface StatusEffectAppliedCallback {
             (listeners) -> (living, effect, entity) -> {
                 boolean cancelled = false;
                 for (StatusEffectAppliedCallback event : listeners) {
-                    // Same rule as APPLIED_BEFORE: the last listener decides.
-                    cancelled = event.interact(living, effect, entity);
+                    // Same rule as APPLIED_BEFORE.
+                    cancelled |= event.interact(living, effect, entity);
                 }
                 return cancelled;
             });

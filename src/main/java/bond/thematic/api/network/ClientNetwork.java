@@ -98,10 +98,9 @@ public class ClientNetwork {
                     PlayerAnimationRegistry.getAnimation(message.animation()
                     );
 
-            class_746 player = getPlayerByUUID(access, message.playerUUID());
-            if(player == null) return;
+            if(access.runtime().field_1687 == null || !(access.runtime().field_1687.method_18470(message.playerUUID()) instanceof class_742 player)) return;
 
-            AnimationStack anim = PlayerAnimationAccess.getPlayerAnimLayer((class_742) access.runtime().field_1687.method_18470(message.playerUUID()));
+            AnimationStack anim = PlayerAnimationAccess.getPlayerAnimLayer(player);
 
             synchronized (anim)
             {

@@ -139,7 +139,7 @@ public final class StatUtils {
         // The box grows 64 blocks in every direction around the entity's bounds.
         class_238 chunk = livingEntity.method_5829().method_1009(64.0, 64.0, 64.0);
         Set<class_1657> chunkPlayers = ConcurrentHashMap.newKeySet();
-        chunkPlayers.addAll(livingEntity.method_37908().method_18464(class_4051.field_18092, livingEntity, chunk));
+        chunkPlayers.addAll(livingEntity.method_37908().method_18464(class_4051.method_36626(), livingEntity, chunk));
 
         for (class_1657 target : chunkPlayers) {
             ThematicArmor armor1 = ThematicHelper.getArmor(target);

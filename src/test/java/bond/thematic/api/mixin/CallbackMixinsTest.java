@@ -86,6 +86,7 @@ class CallbackMixinsTest {
         List<class_2338> post = new ArrayList<>();
         RenderBlockCallback.PRE.register((armor, stack, p, state, pos, world, matrices, consumer, active, random) -> p == player && hide[0]);
         RenderBlockCallback.POST.register((armor, stack, p, state, pos, world, matrices, consumer, active, random) -> p == player && post.add(pos));
+        RenderBlockCallback.POST.register((armor, stack, p, state, pos, world, matrices, consumer, active, random) -> p == player && post.add(pos));
         class_776 renderer = new class_776();
         class_2338 pos = new class_2338(1, 2, 3);
         renderer.method_3355(class_2246.field_10340.method_9564(), pos, player.method_37908(), new class_4587(), null, true, class_5819.method_43047());
@@ -94,7 +95,7 @@ class CallbackMixinsTest {
         hide[0] = false;
         renderer.method_3355(class_2246.field_10340.method_9564(), pos, player.method_37908(), new class_4587(), null, true, class_5819.method_43047());
         assertEquals(1, renderer.getRendered());
-        assertEquals(List.of(pos), post);
+        assertEquals(List.of(pos, pos), post);
     }
 
     @Test
@@ -128,6 +129,7 @@ class CallbackMixinsTest {
         class_1642 zombie = test.spawn(new class_1642(test.world), 0, 64, 0);
         List<String> seen = new ArrayList<>();
         StatusEffectAppliedCallback.APPLIED_BEFORE.register((living, effect, source) -> living == zombie && effect.method_5579() == class_1294.field_5909);
+        StatusEffectAppliedCallback.APPLIED_BEFORE.register((living, effect, source) -> false);
         StatusEffectAppliedCallback.APPLIED_AFTER.register((living, effect, source) -> living == zombie && seen.add("applied " + (source == null)) && false);
         StatusEffectRemovedCallback.REMOVED_BEFORE.register((living, effect) -> { if (living == zombie) seen.add("removing " + (effect == class_1294.field_5904)); });
         StatusEffectRemovedCallback.REMOVED_AFTER.register((living, effect) -> { if (living == zombie) seen.add("removed " + (effect == class_1294.field_5904)); });

@@ -47,6 +47,9 @@ class ItemAndCombatMixinsTest {
         class_1642 zombie = test.spawn(new class_1642(test.world), 1, 64, 0);
         assertTrue(zombie.method_5643(test.world.method_48963().method_48802(attacker), 4.0F));
         assertEquals("\u00a761x - 5.0", shown[0]);
+        zombie.method_6033(0.0F);
+        assertFalse(zombie.method_5643(test.world.method_48963().method_48802(attacker), 4.0F));
+        assertEquals("\u00a761x - 5.0", shown[0]);
     }
 
     @Test
@@ -132,5 +135,13 @@ class ItemAndCombatMixinsTest {
         stack.method_7917(test.world, player, 0, false);
         assertTrue(stack.method_7969().method_10545("ArmorUUID"));
         assertEquals(player.method_5667(), stack.method_7969().method_25926("PlayerUUID"));
+        ThematicArmor suit = (ThematicArmor) stack.method_7909();
+        suit.getArmorNBT(stack);
+        class_1799 fresh = new class_1799(suit), reset = new class_1799(suit);
+        UUID id = suit.getArmorNBT(fresh).method_25926("ArmorUUID");
+        assertNotEquals(stack.method_7969().method_25926("ArmorUUID"), id);
+        assertEquals(id, suit.getArmorNBT(fresh).method_25926("ArmorUUID"));
+        suit.resetCooldowns(reset);
+        assertNotSame(stack.method_7969(), reset.method_7969());
     }
 }

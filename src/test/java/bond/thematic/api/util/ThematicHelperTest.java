@@ -30,6 +30,7 @@ import net.minecraft.class_1661;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_268;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -73,6 +74,9 @@ class ThematicHelperTest {
         class_1799 stack = TestWorld.wear(player, suit);
         suit.setIV(stack, 2);
         TestWorld.wear(test.player("teammate"), TestWorld.suit("t3_stats_friend"));
+        class_268 team = test.world.method_8428().method_1171("crew");
+        test.world.method_8428().method_1172("statted", team);
+        test.world.method_8428().method_1172("teammate", team);
         player.method_6092(new class_1293(class_1294.field_5910, 100, 3));
         player.method_6092(new class_1293(class_1294.field_5911, 100, 1));
         player.method_6092(new class_1293(class_1294.field_5904, 100, 2));

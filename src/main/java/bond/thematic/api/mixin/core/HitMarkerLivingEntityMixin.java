@@ -30,14 +30,14 @@ public abstract class HitMarkerLivingEntityMixin extends class_1297 {
     @Shadow public abstract float method_6032();
 
     /**
-     * Runs at RETURN, after the damage is applied, whatever the result. Changing amount here
-     * alters only the shown text, never the damage dealt.
+     * Runs at RETURN, after the damage is applied, and only for a hit that dealt damage. Changing
+     * amount here alters only the shown text, never the damage dealt.
      */
     @Inject(method = "damage",
             at = @At("RETURN"))
     public void thematic$damage(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
-        if (source.method_5529() instanceof class_3222 attacker) {
-            if (source.method_5526() instanceof class_1309 victim) {
+        if (cir.getReturnValue() && source.method_5529() instanceof class_3222 attacker) {
+            if ((Object) this instanceof class_1309 victim) {
                 ComboComponent component = EntityComponents.COMBO.get(attacker);
                 // Each qualifying hit advances the attacker's combo before the bonus is computed.
                 int value = component.addCombo();

@@ -51,7 +51,7 @@ public abstract class LivingEntityMixin extends class_1297 {
         }
     }
 
-    @Inject(at = @At("HEAD"), method = "addSoulSpeedBoostIfNeeded")
+    @Inject(at = @At("HEAD"), method = "addSoulSpeedBoostIfNeeded", cancellable = true)
     protected void addSoulSpeedBoostIfNeeded(CallbackInfo ci) {
         if (!this.method_43261().method_26215()) {
             int i = 0;
@@ -64,6 +64,7 @@ public abstract class LivingEntityMixin extends class_1297 {
                 }
 
                 entityAttributeInstance.method_26835(new class_1322(SOUL_SPEED_BOOST_ID, "Soul speed boost", (double)(0.03F * (1.0F + (float)i * 0.35F)), class_1322.class_1323.field_6328));
+                ci.cancel();
             }
         }
     }

@@ -15,8 +15,7 @@ public class EntitySpeedLine extends class_1297 {
     }
 
     @Override
-    public class_2487 method_5647(class_2487 unused) {
-        class_2487 nbt = new class_2487();
+    public class_2487 method_5647(class_2487 nbt) {
         class_243 pos = this.method_19538();
         nbt.method_10549("X", pos.field_1352);
         nbt.method_10549("Y", pos.field_1351);

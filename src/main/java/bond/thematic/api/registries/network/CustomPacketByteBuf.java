@@ -40,7 +40,7 @@ public class CustomPacketByteBuf extends class_2540
 
         for (EntitySpeedLine element : list)
         {
-            class_2487 e = element.method_5647(compound);
+            class_2487 e = element.method_5647(new class_2487());
             compound.method_10566("element" + i, e);
             i++;
         }

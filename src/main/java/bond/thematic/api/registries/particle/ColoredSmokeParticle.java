@@ -71,7 +71,7 @@ public class ColoredSmokeParticle extends class_4003 {
             ColoredSmokeParticle coloredSmokeParticle = new ColoredSmokeParticle(world, x, y, z, velocityX, velocityY, velocityZ);
             coloredSmokeParticle.method_3083(0.6F);
             coloredSmokeParticle.method_18140(this.spriteProvider);
-            coloredSmokeParticle.method_3084(84F, 12F, 120F);
+            coloredSmokeParticle.method_3084(84F / 255F, 12F / 255F, 120F / 255F);
             return coloredSmokeParticle;
         }
     }
@@ -88,7 +88,7 @@ public class ColoredSmokeParticle extends class_4003 {
             ColoredSmokeParticle coloredSmokeParticle = new ColoredSmokeParticle(world, x, y, z, velocityX, velocityY, velocityZ);
             coloredSmokeParticle.method_3083(0.8F);
             coloredSmokeParticle.method_18140(this.spriteProvider);
-            coloredSmokeParticle.method_3084(171F, 243F, 135F);
+            coloredSmokeParticle.method_3084(171F / 255F, 243F / 255F, 135F / 255F);
             return coloredSmokeParticle;
         }
     }

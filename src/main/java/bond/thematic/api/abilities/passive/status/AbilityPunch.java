@@ -26,7 +26,7 @@ public class AbilityPunch extends ThematicAbility {
     }
 
     private boolean strike(class_1657 player) {
-        class_1309 target = selectTarget(player, range(player), range(player), range(player), false);
+        class_1309 target = selectTarget(player, range(player), range(player), range(player), true);
         if (target == null) return false;
         target.method_5643(player.method_48923().method_48802(player), (float) damage(player));
         for (class_1291 effect : statusEffects) target.method_6092(new class_1293(effect, duration(player), amplifier(player)));

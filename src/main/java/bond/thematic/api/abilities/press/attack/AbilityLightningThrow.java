@@ -12,7 +12,7 @@ public class AbilityLightningThrow extends AbilityPunch {
 
     @Override
     public void press(class_1657 player, class_1799 armorStack) {
-        class_1309 target = selectTarget(player, range(player), range(player), range(player), false);
+        class_1309 target = selectTarget(player, range(player), range(player), range(player), true);
         if (getCooldown(player) <= 0 && target != null) AbilityLightningSlam.strike(target);
         super.press(player, armorStack);
     }

@@ -12,7 +12,7 @@ public class AbilitySummonEntity extends AbilitySummonWolf {
 
     @Override
     protected class_1299<?> entityType(class_1657 player) {
-        class_1309 target = selectTarget(player, range(player), range(player), range(player), false);
+        class_1309 target = selectTarget(player, range(player), range(player), range(player), true);
         return target == null ? null : target.method_5864();
     }
 }

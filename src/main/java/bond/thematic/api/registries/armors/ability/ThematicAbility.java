@@ -965,8 +965,8 @@ public abstract class ThematicAbility implements Cloneable {
     }
 
     /**
-     * The first candidate in aoeTargets order that qualifies wins. When canSee is true every
-     * candidate qualifies without calling method_6057. An empty list returns null.
+     * The first candidate in aoeTargets order that qualifies wins. When canSee is true,
+     * method_6057 must also hold. An empty list returns null.
      */
     protected class_1309 selectTarget(class_1309 attacker, double rangeX, double rangeY, double rangeZ, boolean canSee) {
         List<class_1309> entityList = ThematicAbility.aoeTargets(attacker, rangeX, rangeY, rangeZ);
@@ -975,7 +975,7 @@ public abstract class ThematicAbility implements Cloneable {
         int targetCount = 0;
         while (validTarget == false && targetCount < entityList.size()) {
             target = entityList.get(targetCount);
-            if (canSee || attacker.method_6057(target)) {
+            if (!canSee || attacker.method_6057(target)) {
                 validTarget = true;
             } else {
                 target = null;

@@ -87,10 +87,9 @@ public class ArmorRegistry {
 
                             boolean isAlt = false;
 
-                            // Any identifier whose full text contains "alt", namespace and file
-                            // name included, is looked up among the alts. The id is derived the
-                            // same way as for base armors.
-                            if(path.toString().contains("alt")) {
+                            // A path with an "/alt/" folder is looked up among the alts. The id
+                            // is derived the same way as for base armors.
+                            if(path.toString().contains("/alt/")) {
                                 thematicArmor = getAlt(identifier);
                                 isAlt = true;
                             }
@@ -144,9 +143,13 @@ public class ArmorRegistry {
         ThematicArmor.FIGHTING_TYPE modFightingTypes[] = new ThematicArmor.FIGHTING_TYPE[armor.fighting_types().size()];
 
         for (int i=0; i<armor.fighting_types().size(); i++){
-            // valueOf needs the exact enum constant name. Any other string throws
-            // IllegalArgumentException. An empty list gives an empty array.
-            modFightingTypes[i] = ThematicArmor.FIGHTING_TYPE.valueOf(armor.fighting_types().get(i));
+            // valueOf needs the exact enum constant name. Any other string is logged and left
+            // out. An empty list gives an empty array.
+            try {
+                modFightingTypes[i] = ThematicArmor.FIGHTING_TYPE.valueOf(armor.fighting_types().get(i));
+            } catch (IllegalArgumentException e) {
+                Thematic.LOGGER.error("Unknown fighting type {}", armor.fighting_types().get(i));
+            }
         }
 
         thematicArmor.setFightingType(modFightingTypes);

@@ -323,7 +323,10 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 		class_2487 nbtCompound = itemStack.method_7969();
 
 		if (nbtCompound == null && armorNBT != null) {
-			nbtCompound = armorNBT;
+			// A copy without the cached stack's own UUID and IV, so this stack rolls its own.
+			nbtCompound = armorNBT.method_10553();
+			nbtCompound.method_10551("ArmorUUID");
+			nbtCompound.method_10551("IV");
 		}
 
 		if (nbtCompound == null) {
@@ -332,8 +335,9 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 
 		if (!nbtCompound.method_10545("ArmorUUID")) {
 			nbtCompound.method_25927("ArmorUUID", UUID.randomUUID());
+			itemStack.method_7980(nbtCompound);
             // Only a stack with no ArmorUUID is rolled: a fresh UUID, IV 1 to 5 and a shiny
-            // chance. That compound is returned without being cached or set on the stack here.
+            // chance. That compound is set on the stack and returned, but not cached.
             int rarity = random.nextInt(5) + 1;
 
 			if (!nbtCompound.method_10545("IV")) {
@@ -367,7 +371,9 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 		class_2487 nbtCompound = itemStack.method_7969();
 
 		if (nbtCompound == null && armorNBT != null) {
-			nbtCompound = armorNBT;
+			nbtCompound = armorNBT.method_10553();
+			nbtCompound.method_10551("ArmorUUID");
+			nbtCompound.method_10551("IV");
 		}
 
 		if (nbtCompound == null) {

@@ -63,8 +63,8 @@ class ArmorReloadTest {
         } finally {
             System.setErr(err);
         }
-        assertTrue(log.toString().contains("Failed to load armor at t3test:armors/tests/t3_broken.json"), log::toString);
-        assertTrue(log.toString().contains("Failed to load armor at t3test:armors/tests/t10_bad_scale.json"), log::toString);
+        assertTrue(log.toString().contains("Failed to load armor at t3test:armors/altered/t3_broken.json"), log::toString);
+        assertTrue(log.toString().contains("Failed to load armor at t3test:armors/altered/t10_bad_scale.json"), log::toString);
         assertDoesNotThrow(() -> test.server.method_3748(() -> true));
         assertTrue(ArmorRegistry.ARMOR_DATA.containsKey("t3_json_suit"));
     }
@@ -78,6 +78,7 @@ class ArmorReloadTest {
         class_3222 player = test.player("retyped");
         TestWorld.wear(player, suit);
         assertEquals(1.0 / 8.0, ThematicHelper.getAttack(player, ThematicArmor.FIGHTING_TYPE.BRAWLER), 1e-9);
+        assertDoesNotThrow(() -> ArmorRegistry.loadArmorCodec(codec("brawler"), suit, false));
     }
 
     private static ArmorCodec codec(String fightingType) {

@@ -61,6 +61,7 @@ public class HandBeamRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer
 
                 if (ThematicHelper.isHeldInstanceDown(armorPlayer, AbilityHandBeam.class)) {
                     ThematicAbility beamAbility = armor.getAbility(abilityID);
+                    if (beamAbility == null) return;
 
                     // Fallback assets. The ability's assets override texture and model
                     // independently.

@@ -67,8 +67,8 @@ public class HeatVisionRenderLayer<T extends GeoAnimatable> extends GeoRenderLay
         }
 
         BakedGeoModel geoModel = GeckoLibCache.getBakedModels().get(class_2960.method_43902("thematic", model));
-        // The beam model must name its bone "armorHead". If it is absent, nothing is drawn.
-        Optional<GeoBone> beam = geoModel.getBone("armorHead");
+        // The beam model must name its bone "armorHead". If it or the model is absent, nothing is drawn.
+        Optional<GeoBone> beam = geoModel == null ? Optional.empty() : geoModel.getBone("armorHead");
 
         poseStack.method_22903();
         try {

@@ -49,9 +49,9 @@ public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T>
 
         // Rotations are applied Z, then Y, then X. Changing the order changes where a bent segment
         // points. Zero angles are skipped.
-        if (lightning.rotateAngleZ != 0.0F) matrixStack.method_49278(class_7833.field_40718.rotation(lightning.rotateAngleZ), 0, 0, 1);
-        if (lightning.rotateAngleY != 0.0F) matrixStack.method_49278(class_7833.field_40716.rotation(lightning.rotateAngleY), 0, 1, 0);
-        if (lightning.rotateAngleX != 0.0F) matrixStack.method_49278(class_7833.field_40714.rotation(lightning.rotateAngleX), 1, 0, 0);
+        if (lightning.rotateAngleZ != 0.0F) matrixStack.method_22907(class_7833.field_40718.rotation(lightning.rotateAngleZ));
+        if (lightning.rotateAngleY != 0.0F) matrixStack.method_22907(class_7833.field_40716.rotation(lightning.rotateAngleY));
+        if (lightning.rotateAngleX != 0.0F) matrixStack.method_22907(class_7833.field_40714.rotation(lightning.rotateAngleX));
 
         drawLightningLine(matrixStack, vertexConsumerProvider, new class_243(0.0D, 0.0D, 0.0D), new class_243(0.0D, lightning.length, 0.0D), lightning.lightningColor, lightning.scale, opacity, 0.25F, 3F, 1F);
         // Moves the origin to the segment's tip, so each child starts where its parent ends and
@@ -159,7 +159,7 @@ public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T>
 
     /**
      * Rotates the pose according to the direction from src to dst. The yaw and pitch are computed
-     * in degrees from atan2.
+     * in degrees from atan2 and turned into radians for the rotation.
      */
     public void faceVec(class_4587 poseStack, class_243 src, class_243 dst) {
         double x = dst.field_1352 - src.field_1352;
@@ -172,7 +172,7 @@ public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T>
         float yaw = (float) (Math.atan2(z, x) * 180 / Math.PI) - 90;
         float pitch = (float) -(Math.atan2(y, diff) * 180 / Math.PI);
 
-        poseStack.method_22907(class_7833.field_40716.rotation(-yaw));
-        poseStack.method_22907(class_7833.field_40714.rotation(pitch));
+        poseStack.method_22907(class_7833.field_40716.rotation((float) Math.toRadians(-yaw)));
+        poseStack.method_22907(class_7833.field_40714.rotation((float) Math.toRadians(pitch)));
     }
 }
