@@ -26,7 +26,7 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1799;
-import net.minecraft.class_1802;
+import net.minecraft.class_1304;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2394;
@@ -73,11 +73,10 @@ class ThematicStartClientTest {
                 ThematicParticleTypes.PURPLE_GAS, ThematicParticleTypes.CRY)) {
             assertNotNull(client.field_1713.method_3056(type, 0, 64, 0, 0, 0, 0), type.toString());
         }
-        class_1799 stack = new class_1799(class_1802.field_8162);
         class_2487 nbt = new class_2487();
-        nbt.method_10569("Marked", 7);
-        Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CPlayerAttribute(stack, nbt));
-        assertEquals(7, stack.method_7969().method_10550("Marked"));
+        nbt.method_25927("PlayerUUID", player.method_5667());
+        Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CPlayerAttribute(new class_1799(keySuit), nbt));
+        assertSame(nbt, client.field_1724.method_6118(class_1304.field_6174).method_7969());
     }
 
     @Test

@@ -33,7 +33,9 @@ import java.util.UUID;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1304;
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -70,7 +72,17 @@ public class ClientNetwork {
         });
 
         Thematic.THEMATIC_NETWORK.registerClientbound(S2CPlayerAttribute.class, (message, access) -> {
-            message.armorStack().method_7980(message.compound());
+            // The packet's stack is a decoded copy: the NBT goes on the holder's first stack of that
+            // item that has no ArmorUUID yet, as on the server.
+            class_1657 holder = access.runtime().field_1687 == null ? null : access.runtime().field_1687.method_18470(message.compound().method_25926("PlayerUUID"));
+            if (holder == null) return;
+            for (int i = 0; i < holder.method_31548().method_5439(); i++) {
+                class_1799 stack = holder.method_31548().method_5438(i);
+                if (stack.method_7909() == message.armorStack().method_7909() && (stack.method_7969() == null || !stack.method_7969().method_10545("ArmorUUID"))) {
+                    stack.method_7980(message.compound());
+                    return;
+                }
+            }
         });
 
         Thematic.THEMATIC_NETWORK.registerClientbound(S2CHeatVisionParticle.class, (message, access) -> {

@@ -51,10 +51,11 @@ class AbilityRenderTest {
     @Test
     void toggleBonesAndEquipBonesHideWithTheAbilityAndLayersDrawWhileHeld() {
         TestWorld.clientPlayer("viewer");
-        ThematicArmor suit = TestWorld.suit("test_bones", "toggle_hood", "equip_deadpool", "water_shield");
+        ThematicArmor suit = TestWorld.suit("test_bones", "toggle_hood", "equip_deadpool", "water_shield", "heat_vision");
+        suit.getAbility("heat_vision").setAssets(new AbilityAssets(null, "geo/item/none.geo.json", null, null, null, null));
         Map<String, GeoBone> bones = new HashMap<>();
         GeckoLibCache.getBakedModels().put(class_2960.method_43902("thematic", "geo/armor/test_bones.geo.json"),
-                model(bones, "armorBody", "hoodDown", "hoodUp", "sword", "sword2"));
+                model(bones, "armorHead", "armorBody", "hoodDown", "hoodUp", "sword", "sword2"));
         GeckoLibCache.getBakedModels().put(class_2960.method_43902("thematic", "geo/item/water_dome.geo.json"), model(new HashMap<>(), "armorBody"));
         class_3222 player = test.player("hooded");
         class_1799 stack = TestWorld.wear(player, suit);
@@ -65,6 +66,7 @@ class AbilityRenderTest {
         ThematicAbility.setActive(player, "toggle_hood", 0, true);
         ThematicAbility.setActive(player, "equip_deadpool", 0, true);
         ThematicAbility.startHoldingDown(player, "water_shield");
+        ThematicAbility.startHoldingDown(player, "heat_vision");
         int held = render(renderer, player, stack);
         assertEquals(List.of(true, false, true, true), hidden(bones, "hoodDown", "hoodUp", "sword", "sword2"));
         assertEquals(0, off);
