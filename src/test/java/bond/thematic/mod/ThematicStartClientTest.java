@@ -34,12 +34,14 @@ import net.minecraft.class_2400;
 import net.minecraft.class_243;
 import net.minecraft.class_2481;
 import net.minecraft.class_2487;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_5134;
 import net.minecraft.class_638;
 import net.minecraft.class_703;
+import net.minecraft.class_742;
 import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
@@ -64,14 +66,18 @@ class ThematicStartClientTest {
     }
 
     @Test
-    void clientEntryPointRegistersKeysFactoriesAndHandlers() {
+    void clientEntryPointRegistersKeysFactoriesAndHandlers() throws ReflectiveOperationException {
         assertTrue(KeyBindingHelper.getRegistered().contains(ThematicKeybinds.getKeybind("key.thematic.ultimate").getKeyBinding()));
         assertNull(ThematicKeybinds.getKeybind("key.thematic.passive").getKeyBinding());
         class_3222 player = suited("t5_viewer", keySuit);
+        java.lang.reflect.Field blue = class_703.class.getDeclaredField("field_3859");
+        blue.setAccessible(true);
         for (class_2400 type : List.of(ThematicParticleTypes.RED_LASER, ThematicParticleTypes.SHOCK_PARTICLE, ThematicParticleTypes.SHOCK_PARTICLE_2,
                 ThematicParticleTypes.SMOKE_PARTICLE, ThematicParticleTypes.FREEZE_PARTICLE, ThematicParticleTypes.GREEN_GAS,
                 ThematicParticleTypes.PURPLE_GAS, ThematicParticleTypes.CRY)) {
-            assertNotNull(client.field_1713.method_3056(type, 0, 64, 0, 0, 0, 0), type.toString());
+            class_703 particle = client.field_1713.method_3056(type, 0, 64, 0, 0, 0, 0);
+            assertNotNull(particle, type.toString());
+            assertTrue(blue.getFloat(particle) <= 1.0F, type.toString());
         }
         class_2487 nbt = new class_2487();
         nbt.method_25927("PlayerUUID", player.method_5667());
@@ -142,6 +148,10 @@ class ThematicStartClientTest {
             assertEquals(1, layers());
             key("key.thematic.ability_1");
             assertEquals(0, layers());
+            class_742 other = new class_742(client.field_1687, "t10_other") {};
+            client.field_1687.method_8649(other);
+            ThematicAbility.triggerAnimation(test.player("t10_other"), new class_2960("thematic", "t10_wave"));
+            assertEquals(1, PlayerAnimationAccess.getPlayerAnimLayer(other).getLayers().size());
         } finally {
             System.setProperty("fabric.loadedMods", mods);
         }

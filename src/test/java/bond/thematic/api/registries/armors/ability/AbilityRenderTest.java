@@ -23,6 +23,7 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_243;
 import net.minecraft.class_4587;
 
 import org.joml.Vector3f;
@@ -46,6 +47,13 @@ class AbilityRenderTest {
         assertEquals(List.of(CapeAndGliderRenderLayer.class, FireRenderLayer.class, TrailRenderLayer.class, GiftOfTheGodsRenderLayer.class,
                         HeadAbilityActiveRenderer.class, HandBeamRenderLayer.class, WaterShieldRenderLayer.class, HeatVisionRenderLayer.class),
                 renderer.getRenderLayers().stream().map(Object::getClass).toList());
+    }
+
+    @Test
+    void trailLineFacesItsEnd() {
+        class_4587 pose = new class_4587();
+        new TrailRenderLayer<>(new ThematicArmorRenderer(class_2960.method_43902("thematic", "test_layers"))).faceVec(pose, class_243.field_1353, new class_243(0, 1, 0));
+        assertEquals(1.0F, pose.method_23760().method_23761().transformDirection(new Vector3f(0, 0, 1)).y, 1e-5);
     }
 
     @Test

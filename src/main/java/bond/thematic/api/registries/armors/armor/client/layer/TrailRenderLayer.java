@@ -49,9 +49,9 @@ public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T>
 
         // Rotations are applied Z, then Y, then X. Changing the order changes where a bent segment
         // points. Zero angles are skipped.
-        if (lightning.rotateAngleZ != 0.0F) matrixStack.method_22907(class_7833.field_40718.rotation(lightning.rotateAngleZ));
-        if (lightning.rotateAngleY != 0.0F) matrixStack.method_22907(class_7833.field_40716.rotation(lightning.rotateAngleY));
-        if (lightning.rotateAngleX != 0.0F) matrixStack.method_22907(class_7833.field_40714.rotation(lightning.rotateAngleX));
+        if (lightning.rotateAngleZ != 0.0F) matrixStack.method_49278(class_7833.field_40718.rotation(lightning.rotateAngleZ), 0, 0, 1);
+        if (lightning.rotateAngleY != 0.0F) matrixStack.method_49278(class_7833.field_40716.rotation(lightning.rotateAngleY), 0, 1, 0);
+        if (lightning.rotateAngleX != 0.0F) matrixStack.method_49278(class_7833.field_40714.rotation(lightning.rotateAngleX), 1, 0, 0);
 
         drawLightningLine(matrixStack, vertexConsumerProvider, new class_243(0.0D, 0.0D, 0.0D), new class_243(0.0D, lightning.length, 0.0D), lightning.lightningColor, lightning.scale, opacity, 0.25F, 3F, 1F);
         // Moves the origin to the segment's tip, so each child starts where its parent ends and
