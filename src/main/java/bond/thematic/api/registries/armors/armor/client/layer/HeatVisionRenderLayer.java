@@ -67,7 +67,7 @@ public class HeatVisionRenderLayer<T extends GeoAnimatable> extends GeoRenderLay
         }
 
         BakedGeoModel geoModel = GeckoLibCache.getBakedModels().get(class_2960.method_43902("thematic", model));
-        // The beam model must name its bone "armorHead". If it or the model is absent, nothing is drawn.
+        // The beam model must name its bone "armorHead". If either is absent, nothing is drawn.
         Optional<GeoBone> beam = geoModel == null ? Optional.empty() : geoModel.getBone("armorHead");
 
         poseStack.method_22903();
