@@ -57,7 +57,7 @@ class ThematicStartClientTest {
         synchronized (ThematicStartClientTest.class) {
             if (ThematicKeybinds.getKeybind("key.thematic.ability_1").getKeyBinding() == null) new ThematicClient().onInitializeClient();
             if (keySuit == null) {
-                keySuit = ArmorRegistry.registerArmor(new ThematicArmor(new Collection("test"), "t5_keys"));
+                keySuit = ArmorRegistry.registerArmor(new ThematicArmor(new Collection("test"), "keys"));
                 keySuit.addAbility("glow", "key.thematic.ability_1");
                 keySuit.addAbility("bracelet_reflect", "key.thematic.ability_2");
                 keySuit.addAbility("effect", "key.thematic.ability_3");
@@ -69,7 +69,7 @@ class ThematicStartClientTest {
     void clientEntryPointRegistersKeysFactoriesAndHandlers() throws ReflectiveOperationException {
         assertTrue(KeyBindingHelper.getRegistered().contains(ThematicKeybinds.getKeybind("key.thematic.ultimate").getKeyBinding()));
         assertNull(ThematicKeybinds.getKeybind("key.thematic.passive").getKeyBinding());
-        class_3222 player = suited("t5_viewer", keySuit);
+        class_3222 player = suited("viewer", keySuit);
         java.lang.reflect.Field blue = class_703.class.getDeclaredField("field_3859");
         blue.setAccessible(true);
         for (class_2400 type : List.of(ThematicParticleTypes.RED_LASER, ThematicParticleTypes.SHOCK_PARTICLE, ThematicParticleTypes.SHOCK_PARTICLE_2,
@@ -87,7 +87,7 @@ class ThematicStartClientTest {
 
     @Test
     void keysReachServerToToggleHoldAndPress() {
-        class_3222 player = suited("t5_presser", keySuit);
+        class_3222 player = suited("presser", keySuit);
         key("key.thematic.ability_1");
         assertTrue(ThematicAbility.isActive(player, "glow"));
         assertTrue(ThematicAbility.isActive(client.field_1724, "glow"));
@@ -106,25 +106,25 @@ class ThematicStartClientTest {
 
     @Test
     void suitStatsReachTheClientPlayer() {
-        ThematicArmor suit = TestWorld.suit("t10_client_stats");
+        ThematicArmor suit = TestWorld.suit("client_stats");
         suit.addStat(Stats.DEFENSE, 50);
-        suited("t10_statted", suit);
+        suited("statted", suit);
         test.server.method_3748(() -> true);
         assertTrue(client.field_1724.method_26825(class_5134.field_23724) >= Stats.DEFENSE.getModifier(50));
     }
 
     @Test
     void clientSetClimbingFlagSurvivesASync() {
-        class_3222 player = suited("t10_climber", keySuit);
+        class_3222 player = suited("climber", keySuit);
         ThematicAbility.data(client.field_1724).set("climbing", class_2481.field_21027);
-        ThematicAbility.storeInteger(player, "t10_synced", 3);
-        assertEquals(3, ThematicAbility.getInteger(client.field_1724, "t10_synced"));
+        ThematicAbility.storeInteger(player, "synced", 3);
+        assertEquals(3, ThematicAbility.getInteger(client.field_1724, "synced"));
         assertEquals(class_2481.field_21027, ThematicAbility.data(client.field_1724).get("climbing"));
     }
 
     @Test
     void stunnedWearerActsOnlyWithStunImmuneAbilities() {
-        class_3222 player = suited("t10_stunned", keySuit);
+        class_3222 player = suited("stunned", keySuit);
         client.field_1724.method_6092(new class_1293(ThematicStatusEffects.STUN, 100));
         key("key.thematic.ability_1");
         assertFalse(ThematicAbility.isActive(player, "glow"));
@@ -138,8 +138,8 @@ class ThematicStartClientTest {
         String mods = System.getProperty("fabric.loadedMods", "");
         System.setProperty("fabric.loadedMods", "pointblank");
         try {
-            suited("t10_animated", keySuit);
-            for (String id : List.of("glow", "bracelet_reflect")) keySuit.getAbility(id).setAssets(new AbilityAssets(null, null, null, "thematic:t10_wave", null, null));
+            suited("animated", keySuit);
+            for (String id : List.of("glow", "bracelet_reflect")) keySuit.getAbility(id).setAssets(new AbilityAssets(null, null, null, "thematic:wave", null, null));
             setKey("key.thematic.ability_2", true);
             assertEquals(1, layers());
             setKey("key.thematic.ability_2", false);
@@ -148,9 +148,9 @@ class ThematicStartClientTest {
             assertEquals(1, layers());
             key("key.thematic.ability_1");
             assertEquals(0, layers());
-            class_742 other = new class_742(client.field_1687, "t10_other") {};
+            class_742 other = new class_742(client.field_1687, "other") {};
             client.field_1687.method_8649(other);
-            ThematicAbility.triggerAnimation(test.player("t10_other"), new class_2960("thematic", "t10_wave"));
+            ThematicAbility.triggerAnimation(test.player("other"), new class_2960("thematic", "wave"));
             assertEquals(1, PlayerAnimationAccess.getPlayerAnimLayer(other).getLayers().size());
         } finally {
             System.setProperty("fabric.loadedMods", mods);
@@ -159,7 +159,7 @@ class ThematicStartClientTest {
 
     @Test
     void hudListsSuitAbilitiesAndFiresCallback() {
-        suited("t5_hud", keySuit);
+        suited("hud", keySuit);
         List<ThematicArmor> drawn = new ArrayList<>();
         RenderInGameHudCallback.EVENT.register((graphics, armor, stack, player, matrices, delta, width, height, items, text) -> drawn.add(armor));
         class_332 context = new class_332(client, client.method_22940().method_23000());
@@ -192,7 +192,7 @@ class ThematicStartClientTest {
     @Test
     void heatVisionsBlockParticleReachesTheClientWorld() {
         for (int y = 60; y < 70; y++) test.world.method_8501(new class_2338(0, y, 3), class_2246.field_10340.method_9564());
-        class_3222 player = suited("t5_heat", TestWorld.suit("t5_heat", "heat_vision"));
+        class_3222 player = suited("heat", TestWorld.suit("heat", "heat_vision"));
         List<class_703> particles = client.field_1713.getParticles();
         int before = particles.size();
         Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(true, List.of("heat_vision")));

@@ -65,7 +65,7 @@ class ThematicStartTest {
         assertTrue(goat.toString().contains("item(blood_vial)") && goat.toString().contains("random_chance(0.75)"), goat.toString());
         assertEquals("table[]", zombie.toString());
 
-        class_3222 player = test.player("t5_runner");
+        class_3222 player = test.player("runner");
         ServerPlayNetworking.loopbackPlayer = player;
         Thematic.THEMATIC_NETWORK.clientHandle().send(new C2SSpeedComponent(-30));
         assertEquals(70, EntityComponents.SPEED.get(player).getModifier());
@@ -73,8 +73,8 @@ class ThematicStartTest {
 
     @Test
     void tickDriverEndsTimedAbilityAndCountsCooldownToZero() {
-        class_3222 player = test.player("t5_timer");
-        class_1799 stack = TestWorld.wear(player, TestWorld.suit("t5_timed", "effect"));
+        class_3222 player = test.player("timer");
+        class_1799 stack = TestWorld.wear(player, TestWorld.suit("timed", "effect"));
         ThematicAbility effect = ability(stack, "effect");
         effect.press(player, stack);
         assertTrue(ThematicAbility.isActive(player, "effect"));
@@ -91,13 +91,13 @@ class ThematicStartTest {
 
     @Test
     void suitChangeFiresEquipAndUnequip() {
-        class_3222 player = test.player("t5_changer");
-        TestWorld.wear(player, TestWorld.suit("t5_taunter", "taunt_target"));
+        class_3222 player = test.player("changer");
+        TestWorld.wear(player, TestWorld.suit("taunter", "taunt_target"));
         tick(1);
         assertTrue(requiresTarget(player));
 
         EntityComponents.TARGET.get(player).lockTarget(test.spawn(new class_1642(test.world), 2, 64, 0));
-        TestWorld.wear(player, TestWorld.suit("t5_plain"));
+        TestWorld.wear(player, TestWorld.suit("plain"));
         tick(1);
         assertFalse(requiresTarget(player));
         assertNull(EntityComponents.TARGET.get(player).getTarget(test.world));
@@ -105,8 +105,8 @@ class ThematicStartTest {
 
     @Test
     void toggledStatAbilityRaisesTheAttributeOnlyWhileOn() {
-        class_3222 player = test.player("t10_intangible");
-        ThematicArmor suit = TestWorld.suit("t10_intangible", "intangibility");
+        class_3222 player = test.player("intangible");
+        ThematicArmor suit = TestWorld.suit("intangible", "intangibility");
         suit.addStat(Stats.DEFENSE, 50);
         TestWorld.wear(player, suit);
         tick(1);
@@ -121,8 +121,8 @@ class ThematicStartTest {
 
     @Test
     void hitLocksTheTargetSoTauntTargetActs() {
-        class_3222 player = test.player("t10_taunter");
-        class_1799 stack = TestWorld.wear(player, TestWorld.suit("t5_taunter", "taunt_target"));
+        class_3222 player = test.player("taunter");
+        class_1799 stack = TestWorld.wear(player, TestWorld.suit("taunter", "taunt_target"));
         tick(1);
         class_1642 zombie = test.spawn(new class_1642(test.world), 2, 64, 0);
         player.method_7324(zombie);
@@ -132,14 +132,14 @@ class ThematicStartTest {
 
     @Test
     void joiningPlayerGetsArmorData() {
-        ThematicArmor suit = ArmorRegistry.registerArmor(new ThematicArmor(new Collection("test"), "t5_synced"));
+        ThematicArmor suit = ArmorRegistry.registerArmor(new ThematicArmor(new Collection("test"), "synced"));
         ArmorCodec data = new ArmorCodec(List.of(new AbilityCodec("glow", "key.thematic.ability_1", new AbilityOptions(), new AbilityAssets())), List.of(), List.of("BRAWLER"),
                 List.of(), 3, new class_2960("thematic", "invalid"), List.of(), false);
         ArmorRegistry.loadArmorCodec(data, suit, false);
         suit.reset();
         ServerPlayNetworking.loopbackPlayer = null;
 
-        test.player("t5_joiner");
+        test.player("joiner");
         assertEquals(3, suit.getSuitTier());
         assertEquals(List.of("glow"), suit.getAbilities().stream().map(ThematicAbility::getId).toList());
     }

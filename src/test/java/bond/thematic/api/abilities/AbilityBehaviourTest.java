@@ -21,7 +21,7 @@ class AbilityBehaviourTest {
 
     @Test
     void screensOpenAndSelectionsActOnEveryPress() {
-        class_3222 player = suited("t12_screens", "backpack", "crafting_table", "utility_belt");
+        class_3222 player = suited("screens", "backpack", "crafting_table", "utility_belt");
         key(player, "backpack");
         assertSame(ThematicAbility.getInventory(player, "backpack"), ((class_1707) player.field_7512).method_7629());
         key(player, "crafting_table");
@@ -34,9 +34,9 @@ class AbilityBehaviourTest {
     @Test
     void itemSetsAreGivenAndTakenBack() {
         class_1792 shears = class_1802.field_8868, crowbar = class_2378.method_10230(class_7923.field_41178, new class_2960("thematic", "crowbar"), new class_1792(new class_1792.class_1793()));
-        ThematicArmor suit = TestWorld.suit("t12_items", "give_item", "equip_crowbar");
+        ThematicArmor suit = TestWorld.suit("items", "give_item", "equip_crowbar");
         suit.setGuns(new ArrayList<>(List.of(new class_1799(shears), new class_1799(crowbar))));
-        class_3222 player = suited("t12_items");
+        class_3222 player = suited("items");
         class_1661 inventory = player.method_31548();
         player.method_7270(new class_1799(shears));
         key(player, "give_item");
@@ -49,18 +49,18 @@ class AbilityBehaviourTest {
 
     @Test
     void mountIsSummonedRiddenAndSentAway() {
-        class_3222 player = suited("t12_mount", "summon_horse");
+        class_3222 player = suited("mount", "summon_horse");
         key(player, "summon_horse");
         class_1297 horse = player.method_5854();
         assertInstanceOf(class_1498.class, horse);
-        TestWorld.suit("t12_mount").getAbility("summon_horse").setCooldown(player, 0);
+        TestWorld.suit("mount").getAbility("summon_horse").setCooldown(player, 0);
         key(player, "summon_horse");
         assertTrue(player.method_5854() == null && horse.method_31481());
     }
 
     @Test
     void arrowsAreFired() {
-        class_3222 player = suited("t12_arrows", "hurricane_bow", "boxing_glove");
+        class_3222 player = suited("arrows", "hurricane_bow", "boxing_glove");
         key(player, "hurricane_bow");
         assertEquals(5, all(class_1667.class).size());
         class_1642 zombie = test.spawn(new class_1642(test.world), 0.5, 64, 4.5);
@@ -71,19 +71,19 @@ class AbilityBehaviourTest {
 
     @Test
     void lightningAndExplosionHurtTargetsButNotTeammates() {
-        class_3222 player = suited("t12_storm", "lightning_slam", "grenade");
-        class_3222 mate = test.spawn(new class_3222(test.server, test.world, "t12_mate"), 1.5, 64, 0.5);
+        class_3222 player = suited("storm", "lightning_slam", "grenade");
+        class_3222 mate = test.spawn(new class_3222(test.server, test.world, "mate"), 1.5, 64, 0.5);
         class_269 board = test.world.method_8428();
         class_268 team = board.method_1171("t12");
         team.method_1135(false);
-        board.method_1172("t12_storm", team);
-        board.method_1172("t12_mate", team);
+        board.method_1172("storm", team);
+        board.method_1172("mate", team);
         class_1642 zombie = test.spawn(new class_1642(test.world), 0.5, 64, 2.5);
         key(player, "lightning_slam");
         assertTrue(zombie.method_6032() < 20 && all(class_1538.class).size() == 1);
         zombie.method_6033(20);
         class_1642 immune = test.spawn(new class_1642(test.world), 1.5, 64, 2.5);
-        TestWorld.wear(immune, TestWorld.suit("t16_immune", "immunity_explosion"));
+        TestWorld.wear(immune, TestWorld.suit("immune", "immunity_explosion"));
         key(player, "grenade");
         tick(5);
         assertTrue(zombie.method_6032() < 20 && immune.method_6032() == 20);
@@ -93,7 +93,7 @@ class AbilityBehaviourTest {
     @Test
     void groundPoundHurtsAroundWhereItLands() {
         for (int x = -3; x < 4; x++) for (int z = -3; z < 4; z++) test.world.method_8501(new class_2338(x, 63, z), class_2246.field_10340.method_9564());
-        class_3222 player = suited("t12_pound", "ground_pound");
+        class_3222 player = suited("pound", "ground_pound");
         class_1642 zombie = test.spawn(new class_1642(test.world), 2.5, 64, 0.5);
         key(player, "ground_pound");
         tick(5);
@@ -104,7 +104,7 @@ class AbilityBehaviourTest {
 
     @Test
     void projectilesTurnBackOrPassAndMeleeHitsAreParried() {
-        class_3222 player = suited("t12_guard", "bracelet_reflect", "intangibility", "buzzer_parry", "fake_out");
+        class_3222 player = suited("guard", "bracelet_reflect", "intangibility", "buzzer_parry", "fake_out");
         player.method_5875(true);
         key(player, "bracelet_reflect");
         class_1667 arrow = shoot();

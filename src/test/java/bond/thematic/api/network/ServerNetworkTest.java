@@ -21,7 +21,7 @@ class ServerNetworkTest {
     @Test
     void abilityPacketTogglesTheWornSuitsAbility() {
         class_3222 player = test.player("presser");
-        ThematicArmor suit = TestWorld.suit("t3_net", "flight");
+        ThematicArmor suit = TestWorld.suit("net", "flight");
         TestWorld.wear(player, suit);
         ThematicAbility flight = suit.getAbility("flight");
         class_3222 previous = ServerPlayNetworking.loopbackPlayer;

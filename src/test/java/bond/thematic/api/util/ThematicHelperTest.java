@@ -67,13 +67,13 @@ class ThematicHelperTest {
 
     @Test
     void modifiedStatAddsIvSynergyAndEffects() {
-        ThematicArmor suit = TestWorld.suit("t3_stats", "maximum_effort");
+        ThematicArmor suit = TestWorld.suit("stats", "maximum_effort");
         suit.addStat(Stats.ATTACK, 30);
         suit.addStat(Stats.SPEED, 40);
         class_3222 player = test.player("statted");
         class_1799 stack = TestWorld.wear(player, suit);
         suit.setIV(stack, 2);
-        TestWorld.wear(test.player("teammate"), TestWorld.suit("t3_stats_friend"));
+        TestWorld.wear(test.player("teammate"), TestWorld.suit("stats_friend"));
         class_268 team = test.world.method_8428().method_1171("crew");
         test.world.method_8428().method_1172("statted", team);
         test.world.method_8428().method_1172("teammate", team);
@@ -89,7 +89,7 @@ class ThematicHelperTest {
 
     @Test
     void applyStatModifiersSetsAttributesAndScale() {
-        ThematicArmor suit = TestWorld.suit("t3_apply");
+        ThematicArmor suit = TestWorld.suit("apply");
         suit.addStat(Stats.DEFENSE, 50);
         suit.addStat(Stats.SPEED, 60);
         suit.setAttributes(List.of(new AttributeCodec(new class_2960("pehkui", "base"), 2.0F)));
@@ -106,9 +106,9 @@ class ThematicHelperTest {
 
     @Test
     void changingSuitsReplacesTheOldSuitsStats() {
-        ThematicArmor weak = TestWorld.suit("t3_weak");
+        ThematicArmor weak = TestWorld.suit("weak");
         weak.addStat(Stats.DEFENSE, 10);
-        ThematicArmor strong = TestWorld.suit("t3_strong");
+        ThematicArmor strong = TestWorld.suit("strong");
         strong.addStat(Stats.DEFENSE, 90);
         class_3222 player = test.player("changer");
         TestWorld.wear(player, weak);
@@ -124,7 +124,7 @@ class ThematicHelperTest {
     @Test
     void deathKeepsWornSuitAndChargedWalletAndDropsTheRest() throws Exception {
         class_3222 player = test.player("dying");
-        class_1799 suitStack = TestWorld.wear(player, TestWorld.suit("t3_keeper", "flight"));
+        class_1799 suitStack = TestWorld.wear(player, TestWorld.suit("keeper", "flight"));
         ItemWallet wallet = (ItemWallet) class_7923.field_41178.method_10223(new class_2960("thematic", "wallet"));
         class_1799 walletStack = new class_1799(wallet);
         wallet.setBalance(walletStack, 250);
@@ -155,7 +155,7 @@ class ThematicHelperTest {
         class_2248 ore = new class_2248(class_4970.class_2251.method_9637().method_9632(3.0F));
         class_1792 oreItem = new class_1747(ore, new class_1792.class_1793());
         class_1792 ingot = new class_1792(new class_1792.class_1793());
-        test.world.method_8433().method_20702(List.of(new class_3861(new class_2960("t3test", "ore"), oreItem, new class_1799(ingot))));
+        test.world.method_8433().method_20702(List.of(new class_3861(new class_2960("test", "ore"), oreItem, new class_1799(ingot))));
         class_3222 player = test.player("smelter");
         class_2338 pos = new class_2338(2, 63, 2);
         test.world.method_8501(pos, ore.method_9564());
@@ -213,7 +213,7 @@ class ThematicHelperTest {
         class_3222 player = listening("lassoed");
         player.method_5673(class_1304.field_6169, new class_1799(ItemRegistry.LASSO));
         assertFalse(ThematicHelper.blockMovement(player));
-        TestWorld.wear(player, TestWorld.suit("t3_lassoed"));
+        TestWorld.wear(player, TestWorld.suit("lassoed"));
         assertTrue(ThematicHelper.blockMovement(player));
         assertEquals("stun.lasso", shown);
     }
@@ -221,7 +221,7 @@ class ThematicHelperTest {
     @Test
     void heatVisionLightsTheCampfireItLooksAt() {
         class_3222 player = test.player("gazer");
-        class_1799 stack = TestWorld.wear(player, TestWorld.suit("t10_gazer", "heat_vision"));
+        class_1799 stack = TestWorld.wear(player, TestWorld.suit("gazer", "heat_vision"));
         class_2338 pos = new class_2338(0, 62, 0);
         test.world.method_8501(pos, class_2246.field_17350.method_9564());
         player.method_36457(90.0F);
@@ -233,9 +233,9 @@ class ThematicHelperTest {
     @Test
     void lassoPulledOrUsedOntoASuitedEntityHoldsIt() {
         class_3222 player = test.player("roper");
-        class_1799 stack = TestWorld.wear(player, TestWorld.suit("t10_grabber", "lasso_grab"));
+        class_1799 stack = TestWorld.wear(player, TestWorld.suit("grabber", "lasso_grab"));
         class_1642 zombie = test.spawn(new class_1642(test.world), 2, 64, 0);
-        TestWorld.wear(zombie, TestWorld.suit("t3_lassoed"));
+        TestWorld.wear(zombie, TestWorld.suit("lassoed"));
         ((ThematicArmor) stack.method_7909()).getAbility("lasso_grab").press(player, stack);
         test.server.method_3748(() -> true);
         assertEquals(List.of(2.0, 64.0), List.of(zombie.method_23317(), zombie.method_23318()));
@@ -248,8 +248,8 @@ class ThematicHelperTest {
 
     @Test
     void playerHeldByAnAbilityNeitherAttacksNorUsesAnItem() {
-        ThematicArmor suit = TestWorld.suit("t10_bound");
-        suit.getAbilities().add(new ThematicAbility("t10_binding", ThematicAbility.AbilityType.PASSIVE) {
+        ThematicArmor suit = TestWorld.suit("bound");
+        suit.getAbilities().add(new ThematicAbility("binding", ThematicAbility.AbilityType.PASSIVE) {
             @Override
             public boolean blockMovement(class_1309 living) {
                 return true;

@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class SuitBenchTest {
     private final TestWorld test = new TestWorld();
-    private final ThematicArmor suit = TestWorld.suit("t3_bench_suit");
+    private final ThematicArmor suit = TestWorld.suit("bench_suit");
 
     @Test
     void takingTheSelectedSuitConsumesItsRecipe() {

@@ -20,13 +20,13 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class SuitRecipeSerializerTest {
-    private static final class_2960 ID = new class_2960("thematic", "t3_recipe_suit");
+    private static final class_2960 ID = new class_2960("thematic", "recipe_suit");
 
     @Test
     void jsonAndBufferRoundTrip() {
-        TestWorld.suit("t3_recipe_suit");
+        TestWorld.suit("recipe_suit");
         SuitRecipe recipe = SuitRecipe.SERIALIZER.method_8121(ID, json("{\"requirements\": [{\"id\": \"thematic:lasso\", \"Count\": 2}, {\"id\": \"minecraft:shears\"}],"
-                + " \"result\": {\"id\": \"thematic:t3_recipe_suit\"}}"));
+                + " \"result\": {\"id\": \"thematic:recipe_suit\"}}"));
         assertEquals(List.of("thematic:lasso x2", "minecraft:shears x1"), describe(recipe.getRequirements()));
         class_2540 buf = new class_2540(Unpooled.buffer());
         SuitRecipe.SERIALIZER.method_8124(buf, recipe);
@@ -34,7 +34,7 @@ class SuitRecipeSerializerTest {
         assertEquals(ID, read.method_8114());
         assertEquals(describe(recipe.getRequirements()), describe(read.getRequirements()));
         assertEquals(describe(recipe.getReturnItem()), describe(read.getReturnItem()));
-        assertEquals(List.of("thematic:t3_recipe_suit x1"), describe(read.getReturnItem()));
+        assertEquals(List.of("thematic:recipe_suit x1"), describe(read.getReturnItem()));
         assertThrows(RuntimeException.class, () -> SuitRecipe.SERIALIZER.method_8121(ID, json("{\"requirements\": []}")));
     }
 

@@ -23,7 +23,7 @@ class ArmorReloadTest {
 
     @Test
     void reloadAppliesJsonToRegisteredArmor() {
-        ThematicArmor suit = TestWorld.suit("t3_json_suit");
+        ThematicArmor suit = TestWorld.suit("json_suit");
         test.server.method_29439(List.of());
         assertEquals(List.of("flight", "punch"), suit.getAbilities().stream().map(ThematicAbility::getId).toList());
         ThematicAbility punch = suit.getAbility("punch");
@@ -34,27 +34,27 @@ class ArmorReloadTest {
         assertEquals(70, suit.getMaxStats().get(Stats.DEFENSE));
         assertTrue(suit.fightingTypes.contains(ThematicArmor.FIGHTING_TYPE.DUELIST));
         assertEquals(3, suit.getSuitTier());
-        assertEquals(new class_2960("thematic", "t3_recipe"), suit.getRecipe());
+        assertEquals(new class_2960("thematic", "recipe"), suit.getRecipe());
         assertFalse(suit.isWip());
         assertEquals(1.5F, suit.getAttributes().stream().filter(a -> a.scaleTypeId().toString().equals("pehkui:base")).findFirst().orElseThrow().getEffect());
-        assertSame(suit, ArmorRegistry.getArmor("t3_json_suit"));
-        assertEquals(3, ArmorRegistry.ARMOR_DATA.get("t3_json_suit").tier());
+        assertSame(suit, ArmorRegistry.getArmor("json_suit"));
+        assertEquals(3, ArmorRegistry.ARMOR_DATA.get("json_suit").tier());
     }
 
     @Test
     void reloadLoadsLootTablesThroughTheModifierAndSuitRecipes() {
-        ThematicArmor suit = TestWorld.suit("t3_json_suit");
+        ThematicArmor suit = TestWorld.suit("json_suit");
         test.server.method_29439(List.of());
         assertTrue(test.server.method_3857().method_367(new class_2960("minecraft", "entities/sheep")).toString().contains("item(blood_vial)"));
-        SuitRecipe recipe = (SuitRecipe) test.world.method_8433().method_8130(new class_2960("t3test", "t3_suit")).orElseThrow();
+        SuitRecipe recipe = (SuitRecipe) test.world.method_8433().method_8130(new class_2960("test", "suit")).orElseThrow();
         assertSame(suit, recipe.getReturnItem().method_7909());
     }
 
     @Test
     void badFileIsLoggedAndTheOthersStillLoad() {
-        TestWorld.suit("t3_json_suit");
-        TestWorld.wear(test.player("scaled"), TestWorld.suit("t10_bad_scale"));
-        ArmorRegistry.ARMOR_DATA.remove("t3_json_suit");
+        TestWorld.suit("json_suit");
+        TestWorld.wear(test.player("scaled"), TestWorld.suit("bad_scale"));
+        ArmorRegistry.ARMOR_DATA.remove("json_suit");
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
@@ -63,15 +63,15 @@ class ArmorReloadTest {
         } finally {
             System.setErr(err);
         }
-        assertTrue(log.toString().contains("Failed to load armor at t3test:armors/altered/t3_broken.json"), log::toString);
-        assertTrue(log.toString().contains("Failed to load armor at t3test:armors/altered/t10_bad_scale.json"), log::toString);
+        assertTrue(log.toString().contains("Failed to load armor at test:armors/altered/broken.json"), log::toString);
+        assertTrue(log.toString().contains("Failed to load armor at test:armors/altered/bad_scale.json"), log::toString);
         assertDoesNotThrow(() -> test.server.method_3748(() -> true));
-        assertTrue(ArmorRegistry.ARMOR_DATA.containsKey("t3_json_suit"));
+        assertTrue(ArmorRegistry.ARMOR_DATA.containsKey("json_suit"));
     }
 
     @Test
     void newDataReplacesTheFightingTypesOfEarlierData() {
-        ThematicArmor suit = TestWorld.suit("t3_retyped");
+        ThematicArmor suit = TestWorld.suit("retyped");
         ArmorRegistry.loadArmorCodec(codec("BRAWLER"), suit, false);
         ArmorRegistry.loadArmorCodec(codec("DUELIST"), suit, false);
         assertEquals(List.of(ThematicArmor.FIGHTING_TYPE.DUELIST), suit.fightingTypes);
