@@ -10,9 +10,9 @@ public interface StatusEffectAppliedCallback {
     Event<StatusEffectAppliedCallback> APPLIED_BEFORE = EventFactory.createArrayBacked(StatusEffectAppliedCallback.class,
             (listeners) -> (living, effect, entity) -> {
                 boolean cancelled = false;
-                for (StatusEffectAppliedCallback event : listeners) {
+                for (StatusEffectAppliedCallback listener : listeners) {
                     // Every listener runs; any true cancels.
-                    cancelled |= event.interact(living, effect, entity);
+                    cancelled |= listener.interact(living, effect, entity);
                 }
                 // False when there are no listeners.
                 return cancelled;
@@ -21,9 +21,9 @@ public interface StatusEffectAppliedCallback {
     Event<StatusEffectAppliedCallback> APPLIED_AFTER = EventFactory.createArrayBacked(StatusEffectAppliedCallback.class,
             (listeners) -> (living, effect, entity) -> {
                 boolean cancelled = false;
-                for (StatusEffectAppliedCallback event : listeners) {
+                for (StatusEffectAppliedCallback listener : listeners) {
                     // Same rule as APPLIED_BEFORE.
-                    cancelled |= event.interact(living, effect, entity);
+                    cancelled |= listener.interact(living, effect, entity);
                 }
                 return cancelled;
             });

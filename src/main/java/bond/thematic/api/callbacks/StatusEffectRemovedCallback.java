@@ -12,16 +12,16 @@ public interface StatusEffectRemovedCallback {
      */
     Event<StatusEffectRemovedCallback> REMOVED_BEFORE = EventFactory.createArrayBacked(StatusEffectRemovedCallback.class,
             (listeners) -> (living, effect) -> {
-                for (StatusEffectRemovedCallback event : listeners) {
-                    event.interact(living, effect);
+                for (StatusEffectRemovedCallback listener : listeners) {
+                    listener.interact(living, effect);
                 }
             });
 
     Event<StatusEffectRemovedCallback> REMOVED_AFTER = EventFactory.createArrayBacked(StatusEffectRemovedCallback.class,
             (listeners) -> (living, effect) -> {
-                for (StatusEffectRemovedCallback event : listeners) {
+                for (StatusEffectRemovedCallback listener : listeners) {
                     // Every listener runs in registration order.
-                    event.interact(living, effect);
+                    listener.interact(living, effect);
                 }
             });
 
