@@ -52,7 +52,7 @@ public abstract class EntityMixin {
     @Inject(at = @At("HEAD"),
             method = "setInPowderSnow",
             cancellable = true)
-    public void avoidPowderSnow(boolean inny, CallbackInfo ci) {
+    public void avoidPowderSnow(boolean inPowderSnow, CallbackInfo ci) {
         class_1297 entity = (class_1297)(Object)this;
         if (entity instanceof class_1309) {
             class_1309 living = (class_1309) entity;

@@ -40,18 +40,18 @@ public abstract class HitMarkerLivingEntityMixin extends class_1297 {
             if ((Object) this instanceof class_1309 victim) {
                 ComboComponent component = EntityComponents.COMBO.get(attacker);
                 // Each qualifying hit advances the attacker's combo before the bonus is computed.
-                int value = component.addCombo();
+                int combo = component.addCombo();
 
-                float damage = 1;
+                float bonus = 1;
 
                 int maxCombo = ThematicHelper.getCombat(attacker);
                 // Bonus is min(combo, cap). Example: combo 7 with cap 5 adds 5, so an 8-damage hit
                 // shows "7x - 13".
-                damage *= Math.min(value, maxCombo);
+                bonus *= Math.min(combo, maxCombo);
                 victim.method_32876(class_5712.field_28736);
 
-                amount += Math.round(damage);
-                attacker.method_7353(class_2561.method_30163("" + class_124.field_1065 + value + "x - " + amount), true);
+                amount += Math.round(bonus);
+                attacker.method_7353(class_2561.method_30163("" + class_124.field_1065 + combo + "x - " + amount), true);
             }
         }
     }

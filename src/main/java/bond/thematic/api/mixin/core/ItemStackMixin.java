@@ -52,7 +52,7 @@ public abstract class ItemStackMixin {
 
     @Shadow public abstract int method_7919();
 
-    @Shadow public abstract void method_7974(int nay);
+    @Shadow public abstract void method_7974(int damage);
 
     @Shadow public abstract class_1792 method_7909();
 
@@ -199,9 +199,9 @@ public abstract class ItemStackMixin {
                         Thematic.THEMATIC_NETWORK.serverHandle(player).send(new S2CPlayerAttribute(stack, stack.method_7969()));
                     }
 
-                    for (class_3222 player1 : PlayerLookup.tracking(entity)) {
-                        if (player1 != null) {
-                            Thematic.THEMATIC_NETWORK.serverHandle(player1).send(new S2CPlayerAttribute(stack, stack.method_7969()));
+                    for (class_3222 tracker : PlayerLookup.tracking(entity)) {
+                        if (tracker != null) {
+                            Thematic.THEMATIC_NETWORK.serverHandle(tracker).send(new S2CPlayerAttribute(stack, stack.method_7969()));
                         }
                     }
                 }

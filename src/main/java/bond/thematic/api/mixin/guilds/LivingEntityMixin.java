@@ -54,16 +54,16 @@ public abstract class LivingEntityMixin extends class_1297 {
     @Inject(at = @At("HEAD"), method = "addSoulSpeedBoostIfNeeded", cancellable = true)
     protected void addSoulSpeedBoostIfNeeded(CallbackInfo ci) {
         if (!this.method_43261().method_26215()) {
-            int i = 0;
+            int level = 0;
             class_1309 living = (class_1309)((Object)this);
             if (this.method_27303() && ThematicHelper.getAbility(living, "soul_speed") instanceof AbilitySoulSpeed abilitySoulSpeed) {
-                i = abilitySoulSpeed.options().level();
+                level = abilitySoulSpeed.options().level();
                 class_1324 entityAttributeInstance = this.method_5996(class_5134.field_23719);
                 if (entityAttributeInstance == null) {
                     return;
                 }
 
-                entityAttributeInstance.method_26835(new class_1322(SOUL_SPEED_BOOST_ID, "Soul speed boost", (double)(0.03F * (1.0F + (float)i * 0.35F)), class_1322.class_1323.field_6328));
+                entityAttributeInstance.method_26835(new class_1322(SOUL_SPEED_BOOST_ID, "Soul speed boost", 0.03F * (1.0F + level * 0.35F), class_1322.class_1323.field_6328));
                 ci.cancel();
             }
         }
