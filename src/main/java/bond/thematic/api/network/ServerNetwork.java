@@ -13,7 +13,6 @@ import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.screen.handler.SuitBenchScreenHandler;
 
-import io.wispforest.owo.network.ServerAccess;
 
 import java.util.List;
 
@@ -145,8 +144,7 @@ public class ServerNetwork {
 
         // Cancel out any downward motion
         if (velocity.method_10214() < 0) {
-            double n = Math.abs(velocity.method_10214());
-            dy += n;
+            dy += Math.abs(velocity.method_10214());
         }
 
         dy += verticalSpeed;

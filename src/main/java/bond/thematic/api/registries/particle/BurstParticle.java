@@ -47,10 +47,9 @@ public class BurstParticle extends class_4003 {
     public int method_3068(float tint) {
         // Keeps bits 16–23 of the superclass value and forces the low 16 bits to 240. For example,
         // 0x00A000F0 becomes 0x00A000F0, and 0x00A00000 also becomes 0x00A000F0.
-        int i = super.method_3068(tint);
-        boolean bl = true;
-        int j = i >> 16 & 0xFF;
-        return 240 | j << 16;
+        int light = super.method_3068(tint);
+        int skyLight = light >> 16 & 0xFF;
+        return 240 | skyLight << 16;
     }
 
     @Override

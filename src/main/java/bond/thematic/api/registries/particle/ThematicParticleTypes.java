@@ -6,12 +6,10 @@ import io.wispforest.owo.particles.systems.ParticleSystem;
 
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.particle.v1.FabricParticleTypes;
-import net.minecraft.class_1937;
 import net.minecraft.class_2378;
 import net.minecraft.class_2390;
 import net.minecraft.class_2398;
 import net.minecraft.class_2400;
-import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_687;
 import net.minecraft.class_694;

@@ -1,6 +1,5 @@
 package bond.thematic.api.abilities.press.attack;
 
-import bond.thematic.api.registries.armors.ability.ThematicAbility;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1538;

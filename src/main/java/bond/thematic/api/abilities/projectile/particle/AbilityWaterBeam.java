@@ -3,7 +3,6 @@ package bond.thematic.api.abilities.projectile.particle;
 import bond.thematic.api.abilities.projectile.throwable.ParticleSpray;
 import bond.thematic.api.registries.armors.effect.AbilityEffect;
 
-import net.minecraft.class_1309;
 import net.minecraft.class_2394;
 import net.minecraft.class_2398;
 
