@@ -11,9 +11,6 @@ import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.ScoreboardComponents;
 import bond.thematic.api.registries.data.ability.AbilityDataComponent;
 import bond.thematic.api.registries.data.ability.AbilityOptionsComponent;
-import bond.thematic.api.registries.data.ability.LockTargetComponent;
-import bond.thematic.api.registries.data.ability.PersistentDataComponent;
-import bond.thematic.api.registries.data.inventory.InventoryComponent;
 import bond.thematic.api.registries.keybind.ThematicKeybind;
 import bond.thematic.api.registries.keybind.ThematicKeybinds;
 import bond.thematic.api.util.ThematicHelper;
@@ -107,10 +104,10 @@ public abstract class ThematicAbility implements Cloneable {
      * An entity without the ability yields 0; otherwise the value is in ticks, as returned by
      * duration.
      */
-    public static int getDuration(class_1309 playerEntity, String abilityID) {
-        ThematicAbility ability = ThematicHelper.getAbility(playerEntity, abilityID);
+    public static int getDuration(class_1309 livingEntity, String abilityId) {
+        ThematicAbility ability = ThematicHelper.getAbility(livingEntity, abilityId);
         if (ability == null) return 0;
-        return ability.duration(playerEntity);
+        return ability.duration(livingEntity);
     }
 
     /**
@@ -430,8 +427,7 @@ public abstract class ThematicAbility implements Cloneable {
      */
     public static class_1297 getEntity(class_1309 livingEntity, String dataName, class_1937 world) {
         class_2497 entityIdElement = (class_2497) EntityComponents.ABILITY_DATA.get(livingEntity).get(dataName);
-        int entityId = entityIdElement.method_10701();
-        return world.method_8469(entityId);
+        return world.method_8469(entityIdElement.method_10701());
     }
 
     /**
@@ -587,8 +583,7 @@ public abstract class ThematicAbility implements Cloneable {
         }
         EntityComponents.ABILITY_DATA.get(livingEntity).set(abilityId + "IsActive", class_2481.method_23234(active));
         if (!active) {
-            AbilityDataComponent dataComponent = EntityComponents.ABILITY_DATA.get(livingEntity);
-            dataComponent.set(abilityId + "_toggle", class_2481.field_21026);
+            EntityComponents.ABILITY_DATA.get(livingEntity).set(abilityId + "_toggle", class_2481.field_21026);
         }
     }
 
@@ -623,8 +618,8 @@ public abstract class ThematicAbility implements Cloneable {
         return ability.hasTarget(livingEntity);
     }
 
-    public static String getString(class_1657 provider, String captureId) {
-        class_2519 valueElement = (class_2519) EntityComponents.ABILITY_DATA.get(provider).get(captureId);
+    public static String getString(class_1657 player, String dataName) {
+        class_2519 valueElement = (class_2519) EntityComponents.ABILITY_DATA.get(player).get(dataName);
 
         if (valueElement == null) return null;
 
@@ -681,16 +676,16 @@ public abstract class ThematicAbility implements Cloneable {
         return false;
     }
 
-    public void storeBlockHit(class_1309 livingEntityEntity, class_243 vec3d) {
-        ThematicAbility.storeBlockHit(livingEntityEntity, vec3d, this.getId());
+    public void storeBlockHit(class_1309 livingEntity, class_243 vec3d) {
+        ThematicAbility.storeBlockHit(livingEntity, vec3d, this.getId());
     }
 
     public class_243 getBlockHit(class_1309 livingEntity) {
         return ThematicAbility.getBlockHit(livingEntity, this.getId());
     }
 
-    public void storeBox(class_1309 livingEntityEntity, class_238 box) {
-        ThematicAbility.storeBox(livingEntityEntity, box, this.getId());
+    public void storeBox(class_1309 livingEntity, class_238 box) {
+        ThematicAbility.storeBox(livingEntity, box, this.getId());
     }
 
     public class_238 getBox(class_1309 livingEntity) {
@@ -789,8 +784,7 @@ public abstract class ThematicAbility implements Cloneable {
     public void press(class_1657 playerEntity, class_1799 armorStack) {
         // The ability acts only when its cooldown is 0 and the subclass implements
         // PressStatusEffect. No cooldown is started here.
-        int cooldown = this.getCooldown(playerEntity);
-        if (cooldown <= 0) {
+        if (this.getCooldown(playerEntity) <= 0) {
             if (this instanceof PressStatusEffect statusEffect) {
                 statusEffect.onPress(playerEntity, this);
             }
@@ -854,8 +848,7 @@ public abstract class ThematicAbility implements Cloneable {
         }
         if (cooldown == -1) cooldown = defaultCooldown;
 
-        double utilityFactor = ThematicHelper.getUtility(livingEntity);
-        return (int) (cooldown * utilityFactor);
+        return (int) (cooldown * ThematicHelper.getUtility(livingEntity));
     }
 
     /**
@@ -937,16 +930,16 @@ public abstract class ThematicAbility implements Cloneable {
     @Nullable
     private DefaultOptions getServerOptions(class_1309 livingEntity) {
         // Scoreboard of the world, falling back to the server's scoreboard
-        Object o = livingEntity.method_37908().method_8428();
-        if (o == null) {
+        Object scoreboard = livingEntity.method_37908().method_8428();
+        if (scoreboard == null) {
             if (livingEntity.method_5682() != null) {
-                o = livingEntity.method_5682().method_3845();
+                scoreboard = livingEntity.method_5682().method_3845();
             }
         }
         // With no scoreboard on either the world or the server, null is returned and every option
         // getter uses its default.
-        if (o == null) return null;
-        AbilityOptionsComponent component = ScoreboardComponents.ABILITY_VALUES.get(o);
+        if (scoreboard == null) return null;
+        AbilityOptionsComponent component = ScoreboardComponents.ABILITY_VALUES.get(scoreboard);
         // Options are keyed by the "thematic" namespace and abilityId, so setIdentifier changes
         // which server options are read.
         return component.getOptions(new class_2960("thematic", this.abilityId));
@@ -1064,7 +1057,6 @@ public abstract class ThematicAbility implements Cloneable {
         if (o == null || getClass() != o.getClass()) return false;
 
         ThematicAbility ability = (ThematicAbility) o;
-        ability.options();
         return Objects.equals(abilityId, ability.abilityId);
     }
 
@@ -1196,8 +1188,7 @@ public abstract class ThematicAbility implements Cloneable {
      * receives AbilityRegistry.getAbility(abilityId), not this instance.
      */
     public void toggleOnEvent(class_1309 livingEntity) {
-        AbilityDataComponent dataComponent = EntityComponents.ABILITY_DATA.get(livingEntity);
-        dataComponent.set(abilityId + "_toggle", class_2481.field_21027);
+        EntityComponents.ABILITY_DATA.get(livingEntity).set(abilityId + "_toggle", class_2481.field_21027);
         ThematicAbilityCallback.ABILITY_TOGGLE_ON_EVENT.invoker().interact(livingEntity, AbilityRegistry.getAbility(abilityId));
     }
 
@@ -1206,8 +1197,7 @@ public abstract class ThematicAbility implements Cloneable {
      * key without a callback.
      */
     public void toggleOffEvent(class_1309 livingEntity) {
-        AbilityDataComponent dataComponent = EntityComponents.ABILITY_DATA.get(livingEntity);
-        dataComponent.set(abilityId + "_toggle", class_2481.field_21026);
+        EntityComponents.ABILITY_DATA.get(livingEntity).set(abilityId + "_toggle", class_2481.field_21026);
         ThematicAbilityCallback.ABILITY_TOGGLE_OFF_EVENT.invoker().interact(livingEntity, AbilityRegistry.getAbility(abilityId));
     }
 
@@ -1274,20 +1264,20 @@ public abstract class ThematicAbility implements Cloneable {
     }
 
     public void shootParticle(class_1309 livingEntity, class_2394 particleEffect, float particleSpread, float damage, int lifeTime, float speed, AbilityEffect... effects) {
-        ProjectileParticleEntity superBreath = new ProjectileParticleEntity(livingEntity.method_37908(), livingEntity, particleEffect, particleSpread, damage, lifeTime, List.of(effects));
+        ProjectileParticleEntity projectile = new ProjectileParticleEntity(livingEntity.method_37908(), livingEntity, particleEffect, particleSpread, damage, lifeTime, List.of(effects));
         // The start position comes from livingEntity.method_33571; the next overload takes an
         // explicit position instead.
-        superBreath.method_33574(livingEntity.method_33571());
-        superBreath.method_24919(livingEntity, livingEntity.method_36455(), livingEntity.method_36454(), particleSpread, speed, particleSpread);
+        projectile.method_33574(livingEntity.method_33571());
+        projectile.method_24919(livingEntity, livingEntity.method_36455(), livingEntity.method_36454(), particleSpread, speed, particleSpread);
         // The projectile is built on either side but only spawned when the world is a class_3218.
-        if (livingEntity.method_37908() instanceof class_3218 serverWorld) serverWorld.method_8649(superBreath);
+        if (livingEntity.method_37908() instanceof class_3218 serverWorld) serverWorld.method_8649(projectile);
     }
 
     public void shootParticle(class_1309 livingEntity, class_243 overridePos, class_2394 particleEffect, float particleSpread, float damage, int lifeTime, float speed, AbilityEffect... effects) {
-        ProjectileParticleEntity superBreath = new ProjectileParticleEntity(livingEntity.method_37908(), livingEntity, particleEffect, particleSpread, damage, lifeTime, List.of(effects));
-        superBreath.method_33574(overridePos);
-        superBreath.method_24919(livingEntity, livingEntity.method_36455(), livingEntity.method_36454(), particleSpread, speed, particleSpread);
-        if (livingEntity.method_37908() instanceof class_3218 serverWorld) serverWorld.method_8649(superBreath);
+        ProjectileParticleEntity projectile = new ProjectileParticleEntity(livingEntity.method_37908(), livingEntity, particleEffect, particleSpread, damage, lifeTime, List.of(effects));
+        projectile.method_33574(overridePos);
+        projectile.method_24919(livingEntity, livingEntity.method_36455(), livingEntity.method_36454(), particleSpread, speed, particleSpread);
+        if (livingEntity.method_37908() instanceof class_3218 serverWorld) serverWorld.method_8649(projectile);
     }
 
     /**
@@ -1313,17 +1303,17 @@ public abstract class ThematicAbility implements Cloneable {
         if (particleEffect == null)
             throw new IllegalArgumentException("ParticleEffect cannot be null.");
 
-        ProjectileParticleEntity superBreath = new ProjectileParticleEntity(livingEntity.method_37908(), livingEntity, particleEffect, particleSpread, damage, lifeTime, List.of(effects));
-        superBreath.method_33574(overridePos);
+        ProjectileParticleEntity projectile = new ProjectileParticleEntity(livingEntity.method_37908(), livingEntity, particleEffect, particleSpread, damage, lifeTime, List.of(effects));
+        projectile.method_33574(overridePos);
         // Yaw is atan2(z, x) in degrees, so rotation (1,0,0) gives 0 and (0,0,1) gives 90. Pitch
         // is -asin(y), so (0,1,0) gives -90. rotation is not null-checked. Its y must lie in [-1,
         // 1] or asin yields NaN.
         float yaw = (float) Math.toDegrees(Math.atan2(rotation.field_1350, rotation.field_1352));
         float pitch = (float) Math.toDegrees(-Math.asin(rotation.field_1351));
-        superBreath.method_5641(overridePos.field_1352, overridePos.field_1351, overridePos.field_1350, yaw, pitch);
+        projectile.method_5641(overridePos.field_1352, overridePos.field_1351, overridePos.field_1350, yaw, pitch);
 
         if (livingEntity.method_37908() instanceof class_3218 serverWorld) {
-            serverWorld.method_8649(superBreath);
+            serverWorld.method_8649(projectile);
         }
     }
 
