@@ -234,16 +234,16 @@ public class AbilityRegistry {
      * caller must handle null.
      */
     public static ThematicAbility getAbility(String identifier) {
-        ThematicAbility tAbility = null;
+        ThematicAbility found = null;
         // The loop does not break, so if two base abilities answered the same id, the last one
         // registered would win.
         for (ThematicAbility ability : baseAbilities) {
-            if (ability.getId().equals(identifier)) tAbility = ability;
+            if (ability.getId().equals(identifier)) found = ability;
         }
 
         // Only reached when no base id matched, so an id in baseAbilities always shadows an equal
         // options name in abilities.
-        if (tAbility == null) {
+        if (found == null) {
             for (ThematicAbility ability : abilities) {
                 // Entries without options cannot be matched by name and are skipped rather than
                 // dereferenced.
@@ -251,17 +251,17 @@ public class AbilityRegistry {
                 // Objects.equals lets a null identifier match an entry whose options name is also
                 // null. In the first loop, a null identifier never matches, because
                 // getId().equals(null) is false.
-                if (Objects.equals(ability.options().name(), identifier)) tAbility = ability;
+                if (Objects.equals(ability.options().name(), identifier)) found = ability;
             }
         }
 
         // A miss is logged here instead of thrown, so a bad name in data or config shows up in the
         // log and as a null return.
-        if (tAbility == null) {
+        if (found == null) {
             Thematic.LOGGER.error("Ability with identifier '{}' not found!", identifier);
         }
 
-        return tAbility;
+        return found;
     }
 
     /**

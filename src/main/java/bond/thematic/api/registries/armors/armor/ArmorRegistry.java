@@ -140,19 +140,19 @@ public class ArmorRegistry {
             thematicArmor.addAbility(ability);
         }
 
-        ThematicArmor.FIGHTING_TYPE modFightingTypes[] = new ThematicArmor.FIGHTING_TYPE[armor.fighting_types().size()];
+        ThematicArmor.FIGHTING_TYPE fightingTypes[] = new ThematicArmor.FIGHTING_TYPE[armor.fighting_types().size()];
 
         for (int i=0; i<armor.fighting_types().size(); i++){
             // valueOf needs the exact enum constant name. Any other string is logged and left
             // out. An empty list gives an empty array.
             try {
-                modFightingTypes[i] = ThematicArmor.FIGHTING_TYPE.valueOf(armor.fighting_types().get(i));
+                fightingTypes[i] = ThematicArmor.FIGHTING_TYPE.valueOf(armor.fighting_types().get(i));
             } catch (IllegalArgumentException e) {
                 Thematic.LOGGER.error("Unknown fighting type {}", armor.fighting_types().get(i));
             }
         }
 
-        thematicArmor.setFightingType(modFightingTypes);
+        thematicArmor.setFightingType(fightingTypes);
         thematicArmor.setTier(armor.tier());
         // A missing "suit-recipe" arrives here as thematic:invalid, not null.
         if (armor.recipe() != null)
@@ -241,22 +241,22 @@ public class ArmorRegistry {
         // A failed copy is logged and registration still completes.
         if (FabricLoader.getInstance().isDevelopmentEnvironment()){
             if (!FabricLoader.getInstance().getEnvironmentType().equals(EnvType.SERVER)) {
-                File copy = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/base.json");
-                File file = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/" + armor.getArmorId() + ".json");
-                File copyModel = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/armor/" + armor.getArmorId() + ".geo.json");
-                File copyTo = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/hand/" + armor.getArmorId() + ".geo.json");
+                File baseItem = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/base.json");
+                File itemModel = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/" + armor.getArmorId() + ".json");
+                File armorGeo = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/armor/" + armor.getArmorId() + ".geo.json");
+                File handGeo = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/hand/" + armor.getArmorId() + ".geo.json");
 
-                if (!file.exists()) {
+                if (!itemModel.exists()) {
                     try {
-                        Files.copy(copy.toPath(), file.toPath());
+                        Files.copy(baseItem.toPath(), itemModel.toPath());
                     } catch (IOException e) {
                         Thematic.LOGGER.error(e.getMessage());
                     }
                 }
 
-                if (!copyTo.exists()) {
+                if (!handGeo.exists()) {
                     try {
-                        Files.copy(copyModel.toPath(), copyTo.toPath());
+                        Files.copy(armorGeo.toPath(), handGeo.toPath());
                     } catch (IOException e) {
                         Thematic.LOGGER.error(e.getMessage());
                     }
@@ -362,22 +362,22 @@ public class ArmorRegistry {
 
         if (FabricLoader.getInstance().isDevelopmentEnvironment()){
             if (!FabricLoader.getInstance().getEnvironmentType().equals(EnvType.SERVER)) {
-                File copy = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/base.json");
-                File file = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/" + armor.getArmorId() + ".json");
-                File copyModel = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/armor/" + armor.getArmorId() + ".geo.json");
-                File copyTo = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/hand/" + armor.getArmorId() + ".geo.json");
+                File baseItem = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/base.json");
+                File itemModel = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/models/item/" + armor.getArmorId() + ".json");
+                File armorGeo = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/armor/" + armor.getArmorId() + ".geo.json");
+                File handGeo = new File(FabricLoader.getInstance().getGameDir().getParent().toString() + "/src/main/resources/assets/thematic/geo/hand/" + armor.getArmorId() + ".geo.json");
 
-                if (!file.exists()) {
+                if (!itemModel.exists()) {
                     try {
-                        Files.copy(copy.toPath(), file.toPath());
+                        Files.copy(baseItem.toPath(), itemModel.toPath());
                     } catch (IOException e) {
                         Thematic.LOGGER.error(e.getMessage());
                     }
                 }
 
-                if (!copyTo.exists()) {
+                if (!handGeo.exists()) {
                     try {
-                        Files.copy(copyModel.toPath(), copyTo.toPath());
+                        Files.copy(armorGeo.toPath(), handGeo.toPath());
                     } catch (IOException e) {
                         Thematic.LOGGER.error(e.getMessage());
                     }
@@ -393,8 +393,8 @@ public class ArmorRegistry {
      */
     public static List<class_2960> getArmorsStrings() {
         ArrayList<class_2960> armors = new ArrayList<>();
-        for (ThematicArmor ability: ArmorRegistry.getArmors()){
-            armors.add(ability.getIdentifier());
+        for (ThematicArmor armor: ArmorRegistry.getArmors()){
+            armors.add(armor.getIdentifier());
         }
         return armors;
     }

@@ -109,8 +109,7 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 
 	public static boolean isShiny(class_1799 itemStack) {
 		if (itemStack == null) return false;
-		class_2487 nbtCompound = itemStack.method_7948();
-		return nbtCompound.method_10577("Shiny");
+		return itemStack.method_7948().method_10577("Shiny");
 	}
 
 	@Override
@@ -287,10 +286,8 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 
 		// Every registered Pehkui scale type also gets an entry at its default base scale.
 		ScaleRegistries.SCALE_TYPES.forEach((id, type) -> {
-			AttributeCodec defaultAttribute = new AttributeCodec(id, type.getDefaultBaseScale());
-
 			// Add the default attribute for every registered scale type
-			uniqueAttributes.add(defaultAttribute);
+			uniqueAttributes.add(new AttributeCodec(id, type.getDefaultBaseScale()));
 		});
 
 		// Once all default values are added, update the attributes list
@@ -400,28 +397,24 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 
 	public void makeShiny(class_1799 itemStack) {
 		if (itemStack == null) return;
-		class_2487 nbtCompound = itemStack.method_7948();
-		nbtCompound.method_10556("Shiny",true);
+		itemStack.method_7948().method_10556("Shiny",true);
 	}
 
 	public boolean isUnknown(@org.jetbrains.annotations.Nullable class_1799 itemStack) {
 		if (itemStack == null) return false;
-		class_2487 nbtCompound = itemStack.method_7948();
 		// IV 6 marks the rare "unknown" roll made in getArmorNBT.
-		return nbtCompound.method_10550("IV") == 6;
+		return itemStack.method_7948().method_10550("IV") == 6;
 	}
 
 	public void setIV(class_1799 itemStack, int iv) {
 		if (itemStack == null) return;
-		class_2487 nbtCompound = itemStack.method_7948();
-		nbtCompound.method_10569("IV", iv);
+		itemStack.method_7948().method_10569("IV", iv);
 	}
 
 	public int getIV(class_1799 itemStack) {
 		// A null stack reports -1, which no rolled IV uses.
 		if (itemStack == null) return -1;
-		class_2487 nbtCompound = itemStack.method_7948();
-		return nbtCompound.method_10550("IV");
+		return itemStack.method_7948().method_10550("IV");
 	}
 
 	public String getArmorId() {
@@ -432,9 +425,7 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 
 	public void setDisplay(class_1799 itemStack) {
 		if (itemStack == null) return;
-		class_2487 nbtCompound = itemStack.method_7948();
-
-		nbtCompound.method_10556("forDisplay", true);
+		itemStack.method_7948().method_10556("forDisplay", true);
 	}
 	public class_5250 getCollection() {
 		// Builds a translation key from the collection id, e.g. thematic.armor_collection.<id>.
@@ -549,8 +540,8 @@ public class ThematicArmor extends class_1738 implements GeoItem, FabricElytraIt
 		return this.isWip;
 	}
 
-	public void setWip(boolean bool) {
-		this.isWip = bool;
+	public void setWip(boolean wip) {
+		this.isWip = wip;
 	}
 	public ThematicArmor(Collection collection, String armorId) {
 		// The id space is always "thematic", whatever collection is passed.
