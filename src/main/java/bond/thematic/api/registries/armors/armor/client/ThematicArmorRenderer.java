@@ -91,13 +91,9 @@ public class ThematicArmorRenderer extends GeoArmorRenderer<ThematicArmor> {
         if (class_310.method_1551().field_1724 != null && class_310.method_1551().field_1724.method_6118(class_1304.field_6173) == class_1799.field_8037) {
             class_746 playerEntity = class_310.method_1551().field_1724;
             if (ThematicHelper.isHeldInstanceDown(playerEntity, AbilityHandBeam.class)) {
-                float headRotationX = this.head.getRotX();
-                float headRotationY = this.head.getRotY();
-                float headRotationZ = this.head.getRotZ();
-
                 // The right arm takes the head's rotation with a quarter turn (radians) added on
                 // X; e.g. head X 0.2 gives about 1.77, Y and Z unchanged.
-                this.rightArm.updateRotation(headRotationX + (float) (Math.PI / 2), headRotationY, headRotationZ);
+                this.rightArm.updateRotation(this.head.getRotX() + (float) (Math.PI / 2), this.head.getRotY(), this.head.getRotZ());
             }
         }
     }

@@ -56,7 +56,7 @@ public class HeadAbilityActiveRenderer<T extends GeoAnimatable> extends GeoRende
 
             if (cooldown > 0) {
                 float maxCooldown = 300f;
-                alpha = Math.max(0, (float) cooldown / maxCooldown);
+                alpha = Math.max(0, cooldown / maxCooldown);
             } else {
                 // With no cooldown the draw below still runs, just with alpha 0.
                 alpha = 0f;

@@ -22,8 +22,8 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
  * branching lightning made of stacked translucent boxes.
  */
 public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
-    public TrailRenderLayer(GeoRenderer<T> modelBoltEntityRenderer) {
-        super(modelBoltEntityRenderer);
+    public TrailRenderLayer(GeoRenderer<T> renderer) {
+        super(renderer);
 
     }
 
@@ -78,7 +78,7 @@ public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T>
 
         if(start != null && end != null) {
             class_4588 vertexConsumer = bufferSource.getBuffer(net.minecraft.class_1921.method_23593());
-            float[] afloat = new float[]{(float) color.field_1352, (float) color.field_1351, (float) color.field_1350};
+            float[] rgb = new float[]{(float) color.field_1352, (float) color.field_1351, (float) color.field_1350};
 
             double length = start.method_1022(end);
             // The loop runs layers + 1 = 31 times: layers 0 to 29 are the glow and the final pass
@@ -117,37 +117,37 @@ public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T>
                     // alphaEnd 0.25 its far end has alpha 0.05.
                     opacityStart = Math.max(alphaStart - 0.2F, 0);
                     opacityEnd = Math.max(alphaEnd - 0.2F, 0);
-                    afloat = new float[]{1, 1, 1};
+                    rgb = new float[]{1, 1, 1};
                 }
 
                 Matrix4f matrix = poseStack.method_23760().method_23761();
                 // 24 vertices in groups of four give six faces: four sides and both end caps of a
                 // box from z = 0 to z = length. Start alpha is at z = 0 and end alpha at z =
                 // length.
-                vertexConsumer.method_22918(matrix, (float) width, (float) width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) -width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) -width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) -width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) -width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) -width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, (float) length).method_22915(afloat[0], afloat[1], afloat[2], opacityEnd).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) width, (float) -width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
-                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, 0).method_22915(afloat[0], afloat[1], afloat[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) -width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) -width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) -width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) -width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) -width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, (float) length).method_22915(rgb[0], rgb[1], rgb[2], opacityEnd).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) width, (float) -width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
+                vertexConsumer.method_22918(matrix, (float) -width, (float) -width, 0).method_22915(rgb[0], rgb[1], rgb[2], opacityStart).method_1344();
 
                 poseStack.method_22909();
             }
@@ -165,12 +165,12 @@ public class TrailRenderLayer<T extends GeoAnimatable> extends GeoRenderLayer<T>
         double x = dst.field_1352 - src.field_1352;
         double y = dst.field_1351 - src.field_1351;
         double z = dst.field_1350 - src.field_1350;
-        double diff = Math.sqrt(x * x + z * z);
+        double horizontal = Math.sqrt(x * x + z * z);
 
         // For renderLightning's line from the origin to (0, length, 0) with a positive length, x =
         // z = 0, so yaw = -90 and pitch = -90.
         float yaw = (float) (Math.atan2(z, x) * 180 / Math.PI) - 90;
-        float pitch = (float) -(Math.atan2(y, diff) * 180 / Math.PI);
+        float pitch = (float) -(Math.atan2(y, horizontal) * 180 / Math.PI);
 
         poseStack.method_22907(class_7833.field_40716.rotation((float) Math.toRadians(-yaw)));
         poseStack.method_22907(class_7833.field_40714.rotation((float) Math.toRadians(pitch)));

@@ -34,11 +34,11 @@ public class WaterShieldRenderLayer<T extends GeoAnimatable> extends GeoRenderLa
     private final ThematicArmorRenderer armorRenderer;
     private final String abilityID;
 
-    public WaterShieldRenderLayer(GeoRenderer<T> modelBoltEntityRenderer, String abilityID) {
-        super(modelBoltEntityRenderer);
+    public WaterShieldRenderLayer(GeoRenderer<T> renderer, String abilityID) {
+        super(renderer);
         // The renderer must be a ThematicArmorRenderer, otherwise construction throws
         // ClassCastException.
-        this.armorRenderer = (ThematicArmorRenderer)modelBoltEntityRenderer;
+        this.armorRenderer = (ThematicArmorRenderer)renderer;
         this.abilityID = abilityID;
     }
 
@@ -53,8 +53,8 @@ public class WaterShieldRenderLayer<T extends GeoAnimatable> extends GeoRenderLa
         ThematicArmor armor = ThematicHelper.getArmor(livingEntity);        
         if(armor == null) return;        
 
-        ThematicAbility beamAbility = armor.getAbility(this.abilityID);        
-        if(beamAbility == null) return;
+        ThematicAbility shieldAbility = armor.getAbility(this.abilityID);        
+        if(shieldAbility == null) return;
         if(!ThematicAbility.isHeldDown(livingEntity, this.abilityID)) return;        
         
         String model = "geo/item/water_dome.geo.json";
@@ -62,12 +62,12 @@ public class WaterShieldRenderLayer<T extends GeoAnimatable> extends GeoRenderLa
 
         // Ability assets override the default model and texture separately. Any null part keeps
         // its default.
-        if(beamAbility.assets() != null) {
-            if(beamAbility.assets().texture() != null) {
-                texture = beamAbility.assets().texture();
+        if(shieldAbility.assets() != null) {
+            if(shieldAbility.assets().texture() != null) {
+                texture = shieldAbility.assets().texture();
             }
-            if (beamAbility.assets().model() != null) {
-                model = beamAbility.assets().model();
+            if (shieldAbility.assets().model() != null) {
+                model = shieldAbility.assets().model();
             }
         }
 
@@ -79,9 +79,9 @@ public class WaterShieldRenderLayer<T extends GeoAnimatable> extends GeoRenderLa
         poseStack.method_22903();
         try {
             if (bodyBone.isPresent()) {
-                GeoBone beamBone = bodyBone.get();                
+                GeoBone domeBone = bodyBone.get();                
                 class_1921 renderLayer = class_1921.method_23592(class_2960.method_43902("thematic", texture), true);
-                AzureHelper.renderRecursively(poseStack, (SingletonGeoAnimatable) animatable, beamBone, renderLayer, bufferSource, bufferSource.getBuffer(renderLayer),
+                AzureHelper.renderRecursively(poseStack, (SingletonGeoAnimatable) animatable, domeBone, renderLayer, bufferSource, bufferSource.getBuffer(renderLayer),
                         true, (float)RenderUtils.getCurrentTick(), 0, class_4608.field_21444, 1, 1, 1, 1);
             }
         } catch (Exception e) {
