@@ -137,14 +137,14 @@ public final class StatUtils {
     private static int calculateSynergyBonus(ThematicArmor armor, class_1309 livingEntity) {
         int synergizedPlayers = 0;
         // The box grows 64 blocks in every direction around the entity's bounds.
-        class_238 chunk = livingEntity.method_5829().method_1009(64.0, 64.0, 64.0);
-        Set<class_1657> chunkPlayers = ConcurrentHashMap.newKeySet();
-        chunkPlayers.addAll(livingEntity.method_37908().method_18464(class_4051.method_36626(), livingEntity, chunk));
+        class_238 area = livingEntity.method_5829().method_1009(64.0, 64.0, 64.0);
+        Set<class_1657> nearbyPlayers = ConcurrentHashMap.newKeySet();
+        nearbyPlayers.addAll(livingEntity.method_37908().method_18464(class_4051.method_36626(), livingEntity, area));
 
-        for (class_1657 target : chunkPlayers) {
-            ThematicArmor armor1 = ThematicHelper.getArmor(target);
+        for (class_1657 target : nearbyPlayers) {
+            ThematicArmor targetArmor = ThematicHelper.getArmor(target);
             // If this armor has no collection, no player matches and the bonus is 0.
-            if (armor.getCollection() != null && armor1 != null && armor1.getCollection() != null && armor1.getCollection().equals(armor.getCollection())) {
+            if (armor.getCollection() != null && targetArmor != null && targetArmor.getCollection() != null && targetArmor.getCollection().equals(armor.getCollection())) {
                 // Teamless players count, and so do players whose team is the same object as the
                 // entity's.
                 if (target.method_5781() == null || target.method_5781() == livingEntity.method_5781()) {

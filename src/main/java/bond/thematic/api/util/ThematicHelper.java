@@ -168,18 +168,18 @@ public final class ThematicHelper {
                 ThematicArmor thematicArmor = (ThematicArmor) itemStack.method_7909();
 
                 // Apply stat modifiers
-                for (Map.Entry<Stat, Integer> entrySet : thematicArmor.stats().entrySet()) {
+                for (Map.Entry<Stat, Integer> entry : thematicArmor.stats().entrySet()) {
                     // Null keys are skipped. The map's Integer value is not used; the amount comes
                     // from StatUtils.modifiedStat.
-                    if(entrySet.getKey() == null) continue;
-                    class_1320 attribute = entrySet.getKey().value().getEntityAttribute();
+                    if(entry.getKey() == null) continue;
+                    class_1320 attribute = entry.getKey().value().getEntityAttribute();
                     class_1324 instance = attributeContainer.method_26842(attribute);
 
                     if (instance != null) {
                         double baseValue = instance.method_6201();
-                        double modifierValue = entrySet.getKey().getModifier(StatUtils.modifiedStat(entrySet.getKey(), itemStack, playerEntity));
+                        double modifierValue = entry.getKey().getModifier(StatUtils.modifiedStat(entry.getKey(), itemStack, playerEntity));
 
-                        if (entrySet.getKey().equals(Stats.SPEED)) {
+                        if (entry.getKey().equals(Stats.SPEED)) {
                             int multiplier = EntityComponents.SPEED.get(playerEntity).getModifier();
                             // Dividing by 100.0 keeps this in floating point. A multiplier of 50
                             // halves 0.2 to 0.1, while integer division would give 0 and wipe out
@@ -191,11 +191,11 @@ public final class ThematicHelper {
                             // The amount is the target minus the base value. With base 0.1 and a
                             // stat value of 0.15, the amount is 0.05, so under an additive
                             // operation the attribute lands on the target.
-                            class_1322 modifier = new class_1322(entrySet.getKey().getUUID(), entrySet.getKey().getName(), modifierValue - baseValue, entrySet.getKey().value().getOperation());
+                            class_1322 modifier = new class_1322(entry.getKey().getUUID(), entry.getKey().getName(), modifierValue - baseValue, entry.getKey().value().getOperation());
                             // A modifier already present under this UUID is never replaced. A
                             // changed stat value therefore only takes effect once that modifier is
                             // gone.
-                            class_1322 original = instance.method_6199(entrySet.getKey().getUUID());
+                            class_1322 original = instance.method_6199(entry.getKey().getUUID());
 
                             // Only add the modifier when none with this UUID is present yet
                             if ((original != null
@@ -209,7 +209,7 @@ public final class ThematicHelper {
                             instance.method_26837(modifier);
                         } catch (IllegalArgumentException | NullPointerException | ArrayIndexOutOfBoundsException |
                                  NegativeArraySizeException exception) {
-                            Thematic.LOGGER.debug("Error with syncing player stats caused by {}, \nmessage: {}", entrySet.getKey().getName(), exception.getMessage());
+                            Thematic.LOGGER.debug("Error with syncing player stats caused by {}, \nmessage: {}", entry.getKey().getName(), exception.getMessage());
                             Thematic.LOGGER.debug("Full stacktrace {}", Arrays.stream(exception.getStackTrace()).toArray());
                         }
                     }
@@ -229,7 +229,7 @@ public final class ThematicHelper {
 
     private static void runScaleTypeDefault(class_1309 livingEntity) {
         // Resets every registered scale type, not just those any armor sets.
-        ScaleRegistries.SCALE_TYPES.forEach((scaleType, sc) -> sc.getScaleData(livingEntity).setTargetScale(sc.getDefaultBaseScale()));
+        ScaleRegistries.SCALE_TYPES.forEach((id, scaleType) -> scaleType.getScaleData(livingEntity).setTargetScale(scaleType.getDefaultBaseScale()));
     }
 
     public static boolean isStunned(class_1309 living) {
@@ -259,17 +259,17 @@ public final class ThematicHelper {
         for (ThematicAbility ability : tArmor.getAbilities()) {
             class_5250 abilityString = class_2561.method_30163("- ").method_27661();
             if (ability != null && ability.isVisible()) {
-                String abilityID;
+                String key;
 
                 // A null or empty name falls back to the ability id. Either one is used as a
                 // translation key.
                 if (ability.options().name() != null && !ability.options().name().isEmpty()) {
-                    abilityID = ability.options().name();
+                    key = ability.options().name();
                 } else {
-                    abilityID = ability.getId();
+                    key = ability.getId();
                 }
 
-                abilityString.method_10852(class_2561.method_43471(abilityID));
+                abilityString.method_10852(class_2561.method_43471(key));
                 abilityString.method_27693(" " + tArmor.getLevelString(ability));
                 list.add(abilityString.method_27692(class_124.field_1078));
             }
@@ -365,8 +365,7 @@ public final class ThematicHelper {
         if (livingEntity == null) return null;
         if (livingEntity instanceof class_1657 && ((class_1657) livingEntity).method_31548() == null) return null;
         if (livingEntity.method_5743() == null) return null;
-        class_1799 itemStack;
-        itemStack = livingEntity.method_6118(class_1304.field_6174);
+        class_1799 itemStack = livingEntity.method_6118(class_1304.field_6174);
         if (itemStack != null && itemStack.method_7909() instanceof ThematicArmor) return itemStack;
         return null;
     }
@@ -550,8 +549,8 @@ public final class ThematicHelper {
      * not be null.
      */
     public static ThematicGadget getGadget(class_1799 itemStack) {
-        for (ThematicGadget thematicThrowable : WeaponRegistry.getGadgets()) {
-            if (itemStack.method_7909().equals(thematicThrowable.getItem())) return thematicThrowable;
+        for (ThematicGadget gadget : WeaponRegistry.getGadgets()) {
+            if (itemStack.method_7909().equals(gadget.getItem())) return gadget;
         }
 
         return null;
@@ -569,14 +568,14 @@ public final class ThematicHelper {
         return null;
     }
 
-    public static void igniteBlock(class_1657 player, class_2338 block, class_3965 blockHitResult, class_1937 world) {
+    public static void igniteBlock(class_1657 player, class_2338 blockPos, class_3965 blockHitResult, class_1937 world) {
         // Nothing happens unless both method_7343 and canGrief pass. canGrief also sends the
         // refusal message.
-        if (player.method_7343(block, blockHitResult.method_17780(), new class_1799(class_1802.field_8162)) && canGrief(player, block, false)) {
+        if (player.method_7343(blockPos, blockHitResult.method_17780(), new class_1799(class_1802.field_8162)) && canGrief(player, blockPos, false)) {
 
-            class_2680 blockState = world.method_8320(block);
-            class_1799 blockItem = new class_1799(blockState.method_26204());
-            Optional<class_3861> smeltingRecipeOptional = world.method_8433().method_8132(class_3956.field_17546, new class_1277(blockItem), world);
+            class_2680 blockState = world.method_8320(blockPos);
+            class_1799 blockStack = new class_1799(blockState.method_26204());
+            Optional<class_3861> smeltingRecipeOptional = world.method_8433().method_8132(class_3956.field_17546, new class_1277(blockStack), world);
 
             // The smelting recipe is tried first, so a block with a recipe is converted even if
             // the later branches would also match it. Only one of the four branches runs, and the
@@ -596,22 +595,22 @@ public final class ThematicHelper {
                 }
 
             } else if (((class_2358) class_2246.field_10036).method_10195(blockState)) {
-                class_2338 blockPos2 = block.method_10093(blockHitResult.method_17780());
-                class_2680 blockState2 = class_4770.method_24416(world, blockPos2);
-                world.method_8652(blockPos2, blockState2, 11);
-                world.method_33596(player, class_5712.field_28164, block);
-            } else if (isFuel(blockItem) && world.method_8320(blockHitResult.method_17777().method_10069(0, 1, 0)).method_26204() == class_2246.field_10124) {
+                class_2338 firePos = blockPos.method_10093(blockHitResult.method_17780());
+                class_2680 fireState = class_4770.method_24416(world, firePos);
+                world.method_8652(firePos, fireState, 11);
+                world.method_33596(player, class_5712.field_28164, blockPos);
+            } else if (isFuel(blockStack) && world.method_8320(blockHitResult.method_17777().method_10069(0, 1, 0)).method_26204() == class_2246.field_10124) {
                 world.method_8501(blockHitResult.method_17777().method_10069(0, 1, 0), class_2246.field_10036.method_9564());
             } else {
                 if (class_3922.method_30035(blockState) || class_5544.method_31630(blockState) || class_5545.method_31635(blockState)) {
-                    world.method_8652(block, blockState.method_11657(class_2741.field_12548, true), 11);
-                    world.method_33596(player, class_5712.field_28733, block);
+                    world.method_8652(blockPos, blockState.method_11657(class_2741.field_12548, true), 11);
+                    world.method_33596(player, class_5712.field_28733, blockPos);
                 } else {
-                    class_2338 blockPos2 = block.method_10093(blockHitResult.method_17780());
-                    if (class_4770.method_30032(world, blockPos2, player.method_5735())) {
-                        class_2680 blockState2 = class_4770.method_24416(world, blockPos2);
-                        world.method_8652(blockPos2, blockState2, 11);
-                        world.method_33596(player, class_5712.field_28164, block);
+                    class_2338 firePos = blockPos.method_10093(blockHitResult.method_17780());
+                    if (class_4770.method_30032(world, firePos, player.method_5735())) {
+                        class_2680 fireState = class_4770.method_24416(world, firePos);
+                        world.method_8652(firePos, fireState, 11);
+                        world.method_33596(player, class_5712.field_28164, blockPos);
                     }
                 }
 
@@ -729,7 +728,7 @@ public final class ThematicHelper {
      */
     public static int getCurrentPower(class_1657 playerEntity) {
         for (int i = 0; i < (playerEntity.method_31548().field_7547).size(); i++) {
-            class_1799 itemStack = (class_1799) (playerEntity.method_31548().field_7547).get(i);
+            class_1799 itemStack = playerEntity.method_31548().field_7547.get(i);
             if (itemStack.method_7909() instanceof LanternRing) {
                 LanternRing lanternRing = (LanternRing) itemStack.method_7909();
                 return lanternRing.getPower(itemStack);
@@ -743,23 +742,23 @@ public final class ThematicHelper {
     /**
      * Abilities are searched in armor order, and the first instance of the class wins.
      */
-    public static ThematicAbility getInstanceOf(ThematicArmor armor, Class<? extends ThematicAbility> thematicAbility) {
+    public static ThematicAbility getInstanceOf(ThematicArmor armor, Class<? extends ThematicAbility> abilityClass) {
         for (ThematicAbility ability : armor.getAbilities()) {
-            if (thematicAbility.isInstance(ability)) {
-                return thematicAbility.cast(ability); // Safely cast the ability to the target type
+            if (abilityClass.isInstance(ability)) {
+                return abilityClass.cast(ability); // Safely cast the ability to the target type
             }
         }
         return null;
     }
 
-    public static ThematicAbility getInstanceOf(class_1657 player, Class<? extends ThematicAbility> thematicAbility) {
+    public static ThematicAbility getInstanceOf(class_1657 player, Class<? extends ThematicAbility> abilityClass) {
         ThematicArmor armor = ThematicHelper.getArmor(player);
         if (armor == null) return null;
-        return getInstanceOf(armor, thematicAbility);
+        return getInstanceOf(armor, abilityClass);
     }
 
-    public static boolean isHeldInstanceDown(class_1657 playerEntity, Class<? extends ThematicAbility> ability) {
-        ThematicAbility heldAbility = ThematicHelper.getInstanceOf(playerEntity, ability);
+    public static boolean isHeldInstanceDown(class_1657 playerEntity, Class<? extends ThematicAbility> abilityClass) {
+        ThematicAbility heldAbility = ThematicHelper.getInstanceOf(playerEntity, abilityClass);
         if (heldAbility == null) return false;
         return ThematicAbility.isHeldDown(playerEntity, heldAbility.getId());
     }
@@ -786,8 +785,8 @@ public final class ThematicHelper {
      * Returns true when the worn armor has any ability with this id. Nothing else about the
      * ability is checked.
      */
-    public static boolean hasPassive(class_1657 clientPlayerEntity, String abilityId) {
-        ThematicArmor armor = getArmor(clientPlayerEntity);
+    public static boolean hasPassive(class_1657 player, String abilityId) {
+        ThematicArmor armor = getArmor(player);
         if (armor == null) return false;
         for (ThematicAbility ability : armor.getAbilities()) {
             if (ability.getId().equals(abilityId)) {

@@ -82,9 +82,8 @@ public final class ThematicHelperClient {
             class_4588 vertexConsumer = vertexConsumers.getBuffer(layer);
             // V shifts by 0.01 per tick to scroll the texture, and one texture repeat spans 32
             // units. For example, length 16 at age 0 runs V from 0 to 0.5.
-            float startV = 0.0f - ((float) age + tickDelta) * 0.01f;
-            float endV = (float) (class_3532.method_15355(dx * dx + dy * dy + dz * dz)) / 32.0f - ((float) age + tickDelta) * 0.01f;
-            boolean first = true;
+            float startV = 0.0f - (age + tickDelta) * 0.01f;
+            float endV = class_3532.method_15355(dx * dx + dy * dy + dz * dz) / 32.0f - (age + tickDelta) * 0.01f;
             float prevX = 0.0f;
             // This starts at angle 0 (sin 0, cos 0 × 0.75), the same point segment 8 ends on, so
             // the ring closes.
@@ -95,9 +94,9 @@ public final class ThematicHelperClient {
             Matrix3f matrix3f = entry.method_23762();
             // Builds the beam as eight quads around its axis
             for (int segment = 1; segment <= 8; ++segment) {
-                float x = class_3532.method_15374((float) segment * ((float) Math.PI * 2) / 8.0f) * 0.75f;
-                float y = class_3532.method_15362((float) segment * ((float) Math.PI * 2) / 8.0f) * 0.75f;
-                float u = (float) segment / 8.0f;
+                float x = class_3532.method_15374(segment * ((float) Math.PI * 2) / 8.0f) * 0.75f;
+                float y = class_3532.method_15362(segment * ((float) Math.PI * 2) / 8.0f) * 0.75f;
+                float u = segment / 8.0f;
                 // Each quad runs from the previous edge to the current one. Near end is scaled by
                 // 0.2 and black; far end is at full radius and white.
                 vertexConsumer.method_22918(matrix4f, prevX * 0.2f, prevY * 0.2f, 0.0f).method_1336(0, 0, 0, 255).method_22913(prevU, startV).method_22922(class_4608.field_21444).method_22916(light).method_23763(matrix3f, 0.0f, -1.0f, 0.0f).method_1344();
@@ -117,7 +116,7 @@ public final class ThematicHelperClient {
 
     public static double interpolate(double curr, double prev) {
         // Linear blend by method_1488. For example, prev 10, curr 14 and 0.25 give 11.
-        return prev + (curr - prev) * (double) class_310.method_1551().method_1488();
+        return prev + (curr - prev) * class_310.method_1551().method_1488();
     }
 
     /**
