@@ -153,13 +153,13 @@ public abstract class EntityMixin {
         if (this.method_5626(passenger) && passenger instanceof class_1309 livingEntity) {
             if (AbilityLatch.isActive(livingEntity, "latch")) {
                 // Hold a latched passenger behind the vehicle, facing the same way
-                double d = this.method_23318() + 0.5;
-                // Worked example for yaw 0: f = π, so x ≈ 0 and z = -1.15. The passenger lands
+                double y = this.method_23318() + 0.5;
+                // Worked example for yaw 0: yaw = π, so x ≈ 0 and z = -1.15. The passenger lands
                 // 1.15 blocks along the reversed yaw and 0.5 above this entity's Y.
-                float f = (float) Math.toRadians(this.method_36454() + 180f);
-                double x = -Math.sin(f) * 1.15f;
-                double z = Math.cos(f) * 1.15f;
-                positionUpdater.accept(passenger, this.method_23317() + x, d, this.method_23321() + z);
+                float yaw = (float) Math.toRadians(this.method_36454() + 180f);
+                double x = -Math.sin(yaw) * 1.15f;
+                double z = Math.cos(yaw) * 1.15f;
+                positionUpdater.accept(passenger, this.method_23317() + x, y, this.method_23321() + z);
                 // Cancelling skips the vanilla placement, which would otherwise overwrite the
                 // position set above.
                 ci.cancel();

@@ -54,18 +54,18 @@ public class BurstParticle extends class_4003 {
 
     @Override
     public float method_18132(float tickDelta) {
-        // f runs from 0 toward 1 as field_3866 approaches field_3847. The result shrinks from 2x
-        // field_17867 to 0; at f = 0.5 it is 1.5x.
-        float f = ((float)this.field_3866 + tickDelta) / (float)this.field_3847;
-        return this.field_17867 * (1.0F - f * f) * 2.0F;
+        // progress runs from 0 toward 1 as field_3866 approaches field_3847. The result shrinks
+        // from 2x field_17867 to 0; at progress 0.5 it is 1.5x.
+        float progress = (this.field_3866 + tickDelta) / this.field_3847;
+        return this.field_17867 * (1.0F - progress * progress) * 2.0F;
     }
 
     @Override
     public void method_3070() {
         super.method_3070();
         if (!this.field_3843) {
-            float f = (float)this.field_3866 / (float)this.field_3847;
-            if (Thematic.random.nextFloat() > f) {
+            float progress = (float)this.field_3866 / this.field_3847;
+            if (Thematic.random.nextFloat() > progress) {
             }
         }
     }
