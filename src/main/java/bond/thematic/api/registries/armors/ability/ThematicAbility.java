@@ -293,11 +293,11 @@ public abstract class ThematicAbility implements Cloneable {
      * Keys are abilityId plus a suffix, so "dash" is stored under "dashBlockHitX" and so on.
      * getBlockHit reads the same three keys, and renaming either side breaks the pair.
      */
-    public static void storeBlockHit(class_1309 livingEntityEntity, class_243 vec3d, String abilityId) {
-        Objects.requireNonNull(livingEntityEntity, "livingEntityEntity cannot be null");
+    public static void storeBlockHit(class_1309 livingEntity, class_243 vec3d, String abilityId) {
+        Objects.requireNonNull(livingEntity, "livingEntity cannot be null");
         Objects.requireNonNull(vec3d, "vec3d cannot be null");
         Objects.requireNonNull(abilityId, "abilityId cannot be null");
-        AbilityDataComponent abilityData = EntityComponents.ABILITY_DATA.get(livingEntityEntity);
+        AbilityDataComponent abilityData = EntityComponents.ABILITY_DATA.get(livingEntity);
         abilityData.set(abilityId + "BlockHitX", class_2489.method_23241(vec3d.field_1352));
         abilityData.set(abilityId + "BlockHitY", class_2489.method_23241(vec3d.field_1351));
         abilityData.set(abilityId + "BlockHitZ", class_2489.method_23241(vec3d.field_1350));
